@@ -63,7 +63,7 @@ class AccountDetailFragment : BaseFragment(), AccountDetailNavigator, CategoryAd
     private val typeface: Typeface by lazy {
         createTypeface()
     }
-    override val layoutId: Int = R.layout.fragment_account_detail
+    override fun getLayoutId(): Int = R.layout.fragment_account_detail
 
     private lateinit var viewModel: AccountDetailViewModel
     private lateinit var adapter: CategoryAdapter

@@ -27,7 +27,7 @@ import com.zhpan.indicator.IndicatorView
 import java.util.ArrayList
 
 class FixedBroadbandFragment : BaseFragment(), FixedBroadbandNavigator, OnClickBannerListener {
-    override val layoutId: Int = R.layout.fragment_fixed_broadband
+    override fun getLayoutId(): Int = R.layout.fragment_fixed_broadband
     private lateinit var viewModel: FixedBroadbandViewModel
     private var bannerView: BannerViewPager<Any>? = null
     override fun initData() {

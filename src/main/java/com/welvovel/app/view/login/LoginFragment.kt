@@ -62,7 +62,7 @@ import java.util.UUID
 class LoginFragment : BaseFragment(), LoginViewModel.AddCaptchaListener {
 
     private lateinit var viewModel: LoginViewModel
-    override val layoutId: Int = R.layout.fragment_login
+    override fun getLayoutId(): Int = R.layout.fragment_login
 
     private var isShowPass = false
     private var isLoginOtp = false

@@ -63,8 +63,7 @@ class MoneyWheelFragment : BaseFragment(), MoneyWheelNavigator {
     private var mSensorManager: SensorManager? = null
     private var mAccelerometer: Sensor? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_money_wheel
+    override fun getLayoutId(): Int = R.layout.fragment_money_wheel
 
     private var vongXoayAnimation: VongXoayAnimation? = null
     private var canShake: Boolean = false

@@ -18,7 +18,7 @@ import com.ralvario.selfcare.R
  * Renders rule HTML passed under "KEY_CONTENT". A missing argument renders an empty page.
  */
 class RuleMoneyFragment : BaseFragment() {
-    override val layoutId: Int = R.layout.fragment_money_rules
+    override fun getLayoutId(): Int = R.layout.fragment_money_rules
     private lateinit var viewModel: RuleMoneyViewModel
     private var webContent: String? = null
 

@@ -44,7 +44,7 @@ class SignUpFragment : BaseFragment() {
     private var smsBroadcastReceiver: SmsBroadcastReceiver? = null
     private lateinit var viewModel: SignUpViewModel
 
-    override val layoutId = R.layout.fragment_sign_up
+    override fun getLayoutId(): Int = R.layout.fragment_sign_up
 
     override fun initData() {
         viewModel = ViewModelProvider(this).get(SignUpViewModel::class.java)

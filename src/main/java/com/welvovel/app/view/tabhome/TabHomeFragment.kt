@@ -74,7 +74,7 @@ class TabHomeFragment : BaseFragment(), TabHomeNavigator, OnUpdateUserInfoListen
     private var ipccSupportSDK: IPCCSupportSDK? = null
     var dialogIpcc: DialogChooseIPCC? = null
     private var isInitSuccessIPCC = false
-    override val layoutId = R.layout.fragment_tab_home
+    override fun getLayoutId(): Int = R.layout.fragment_tab_home
 
     override fun initData() {
         viewModel = ViewModelProvider(this)[TabHomeViewModel::class.java]

@@ -78,8 +78,7 @@ import java.util.regex.Pattern
  */
 class ChangeSimFragment : BaseFragment(), ChangeSimNavigator, TypingListener {
     lateinit var viewModel: ChangeSimViewModel
-    override val layoutId: Int
-        get() = R.layout.fragment_change_sim
+    override fun getLayoutId(): Int = R.layout.fragment_change_sim
 
     /**
      * Photo slot for the next camera or gallery result. Each image click handler sets it before

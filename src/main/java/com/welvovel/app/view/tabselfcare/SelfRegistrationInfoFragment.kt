@@ -49,8 +49,7 @@ class SelfRegistrationInfoFragment : BaseFragment(),
         var isPassStep1: Boolean = false
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_self_registration_info
+    override fun getLayoutId(): Int = R.layout.fragment_self_registration_info
     private lateinit var viewModel: SelfRegistrationInfoViewModel
     private var customerData: CustomerSelfRegistrationResponse? = null
     private var listProvince: List<AddressSpinnerModel> = mutableListOf()

@@ -35,7 +35,7 @@ import kotlinx.android.synthetic.main.fragment_share_data.*
 
 class ShareDataFragment : BaseFragment(), ShareDataNavigator {
     private var smsBroadcastReceiver: SmsBroadcastReceiver? = null
-    override val layoutId: Int = R.layout.fragment_share_data
+    override fun getLayoutId(): Int = R.layout.fragment_share_data
 
     private lateinit var viewModel: ShareDataViewModel
 

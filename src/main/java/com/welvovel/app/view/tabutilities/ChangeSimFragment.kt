@@ -29,8 +29,7 @@ import com.ralvario.selfcare.R
 
 class ChangeSimFragment : BaseFragment(), ChangeSimNavigator, TypingListener {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_change_sim
+    override fun getLayoutId(): Int = R.layout.fragment_change_sim
 
     private lateinit var viewModel: ChangeSimViewModel
 

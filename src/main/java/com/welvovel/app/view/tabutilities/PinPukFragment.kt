@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.fragment_pin_puk.*
 class PinPukFragment : BaseFragment(), PinPukListener {
     private lateinit var viewModel: PinPukViewModel
 
-    override val layoutId = R.layout.fragment_pin_puk
+    override fun getLayoutId(): Int = R.layout.fragment_pin_puk
 
     override fun initData() {
         // initView reads the lateinit viewModel, so this assignment has to happen before initView

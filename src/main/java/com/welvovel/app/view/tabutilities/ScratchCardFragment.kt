@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.fragment_scratch_card.*
 class ScratchCardFragment : BaseFragment(), ResponseListener {
     private lateinit var viewModel: ScratchCardViewModel
 
-    override val layoutId = R.layout.fragment_scratch_card
+    override fun getLayoutId(): Int = R.layout.fragment_scratch_card
 
     override fun initData() {
         viewModel = ViewModelProvider(this)[ScratchCardViewModel::class.java]

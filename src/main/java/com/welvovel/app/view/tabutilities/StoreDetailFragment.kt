@@ -54,7 +54,7 @@ class StoreDetailFragment : BaseFragment(), StoreDetailNavigator, OnMapReadyCall
 
     private lateinit var viewModel: StoreDetailViewModel
     private lateinit var adapter: StoreDetailAdapter
-    override val layoutId: Int = R.layout.fragment_store_detail
+    override fun getLayoutId(): Int = R.layout.fragment_store_detail
 
     lateinit var mMap: GoogleMap
     private var locationPermissionGranted: Boolean = false

@@ -15,7 +15,7 @@ import com.ralvario.selfcare.R
 class TabUtilitiesFragment : BaseFragment() {
 
     private lateinit var viewModel: TabUtilitiesViewModel
-    override val layoutId: Int = R.layout.fragment_tab_utilities
+    override fun getLayoutId(): Int = R.layout.fragment_tab_utilities
 
     override fun initData() {
         viewModel = ViewModelProvider(this).get(TabUtilitiesViewModel::class.java)

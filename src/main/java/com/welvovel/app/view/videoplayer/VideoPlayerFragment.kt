@@ -30,7 +30,7 @@ class VideoPlayerFragment : BaseFragment() {
     // ===                     Variable                        ===
     // ===========================================================
 
-    override val layoutId = R.layout.fragment_video_player
+    override fun getLayoutId(): Int = R.layout.fragment_video_player
     private lateinit var viewModel: VideoPlayerViewModel
 
     private var orientationUtils: OrientationUtils? = null

@@ -1,0 +1,72 @@
+package com.ralvario.selfcare.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralvario.selfcare.R;
+
+/**
+ * Abstract binding for item_func_home. The concrete subclass is chosen by layout id, so instances
+ * come only from inflate or bind.
+ */
+public abstract class ItemFuncHomeBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView ivBadge;
+
+  @NonNull
+  public final AppCompatImageView ivCover;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  protected ItemFuncHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView ivBadge, AppCompatImageView ivCover, AppCompatTextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBadge = ivBadge;
+    this.ivCover = ivCover;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static ItemFuncHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFuncHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemFuncHomeBinding>inflateInternal(inflater, R.layout.item_func_home, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemFuncHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFuncHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemFuncHomeBinding>inflateInternal(inflater, R.layout.item_func_home, null, false, component);
+  }
+
+  public static ItemFuncHomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemFuncHomeBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only for a view inflated from item_func_home.
+    return (ItemFuncHomeBinding)bind(component, view, R.layout.item_func_home);
+  }
+}

@@ -1,0 +1,67 @@
+package com.ralvario.selfcare.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralvario.selfcare.R;
+
+/**
+ * Abstract binding for item_lucky_history. The concrete subclass is chosen by layout id, so
+ * instances come only from inflate or bind.
+ */
+public abstract class ItemLuckyHistoryBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView tvDate;
+
+  @NonNull
+  public final AppCompatTextView tvPrize;
+
+  protected ItemLuckyHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView tvDate, AppCompatTextView tvPrize) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvDate = tvDate;
+    this.tvPrize = tvPrize;
+  }
+
+  @NonNull
+  public static ItemLuckyHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemLuckyHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemLuckyHistoryBinding>inflateInternal(inflater, R.layout.item_lucky_history, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemLuckyHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemLuckyHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemLuckyHistoryBinding>inflateInternal(inflater, R.layout.item_lucky_history, null, false, component);
+  }
+
+  public static ItemLuckyHistoryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemLuckyHistoryBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only for a view inflated from item_lucky_history.
+    return (ItemLuckyHistoryBinding)bind(component, view, R.layout.item_lucky_history);
+  }
+}

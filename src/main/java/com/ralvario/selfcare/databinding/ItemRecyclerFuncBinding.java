@@ -1,0 +1,63 @@
+package com.ralvario.selfcare.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvario.selfcare.R;
+
+/**
+ * Abstract binding for item_recycler_func. The concrete subclass is chosen by layout id, so
+ * instances come only from inflate or bind.
+ */
+public abstract class ItemRecyclerFuncBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected ItemRecyclerFuncBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static ItemRecyclerFuncBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRecyclerFuncBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemRecyclerFuncBinding>inflateInternal(inflater, R.layout.item_recycler_func, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemRecyclerFuncBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRecyclerFuncBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemRecyclerFuncBinding>inflateInternal(inflater, R.layout.item_recycler_func, null, false, component);
+  }
+
+  public static ItemRecyclerFuncBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemRecyclerFuncBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only for a view inflated from item_recycler_func.
+    return (ItemRecyclerFuncBinding)bind(component, view, R.layout.item_recycler_func);
+  }
+}

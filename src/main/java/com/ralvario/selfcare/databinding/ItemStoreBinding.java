@@ -1,0 +1,67 @@
+package com.ralvario.selfcare.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralvario.selfcare.R;
+
+/**
+ * Abstract binding for item_store. The concrete subclass is chosen by layout id, so instances come
+ * only from inflate or bind.
+ */
+public abstract class ItemStoreBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView tvAddress;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  protected ItemStoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView tvAddress, AppCompatTextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvAddress = tvAddress;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static ItemStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemStoreBinding>inflateInternal(inflater, R.layout.item_store, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemStoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemStoreBinding>inflateInternal(inflater, R.layout.item_store, null, false, component);
+  }
+
+  public static ItemStoreBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemStoreBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only for a view inflated from item_store.
+    return (ItemStoreBinding)bind(component, view, R.layout.item_store);
+  }
+}

@@ -1,0 +1,8 @@
+package com.welvovel.app.listener
+
+interface DialogOTPListener {
+
+    fun onDismiss()
+
+    fun onSubmitOTP(otp: String)
+}

@@ -1,0 +1,6 @@
+package com.welvovel.app.listener
+
+interface EnterPinListener {
+
+    fun onSubmitPinCode(pinCode: String)
+}

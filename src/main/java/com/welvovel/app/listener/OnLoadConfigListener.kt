@@ -1,0 +1,10 @@
+package com.welvovel.app.listener
+
+interface OnLoadConfigListener {
+
+    fun onLoadingConfig()
+
+    fun onLoadConfigSuccessful()
+
+    fun onLoadConfigFailure()
+}

@@ -1,0 +1,8 @@
+package com.welvovel.app.listener
+
+interface ShareDataNavigator : Listener {
+
+    fun submitSuccess()
+
+    fun submitNotSuccess()
+}
