@@ -53,6 +53,7 @@ public class AndroidRes {
     List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
         "-M", manifest.toString(), "-I", framework.toString(), "-J", gen.toString(), "-F", apk.toString()));
     if (Files.isDirectory(res)) cmd.addAll(List.of("-S", res.toString())); // the first -S wins a conflict
+    if (Files.isDirectory(res.resolveSibling("assets"))) cmd.addAll(List.of("-A", res.resolveSibling("assets").toString()));
     Set<String> ids = new TreeSet<>(), packages = new TreeSet<>();
     if (a.length > 9) for (String p : a[9].split(",")) if (!p.isBlank()) packages.add(p.trim());
     for (Path dir : libs) {

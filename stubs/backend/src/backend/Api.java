@@ -437,9 +437,10 @@ final class Api {
         answer.addProperty("hasDebit", subscriber.debitAmount > 0 ? 1 : 0);
         answer.addProperty("debitAmount", subscriber.debitAmount);
         answer.addProperty("dialogTitle", "Air-time debit");
-        answer.addProperty("debitAmountLabel", "Debit: " + money(subscriber.debitAmount));
-        answer.addProperty("addonAmountLabel", "Package: " + money(price));
-        answer.addProperty("totalAmountLabel", "Total: " + money(price + subscriber.debitAmount));
+        // The app shows "<label>: <amount> MT" itself.
+        answer.addProperty("debitAmountLabel", "Air-time debit");
+        answer.addProperty("addonAmountLabel", "Package");
+        answer.addProperty("totalAmountLabel", "Total");
         answer.addProperty("totalAmount", price + subscriber.debitAmount);
         return answer;
     }

@@ -38,12 +38,38 @@ public final class Backend {
     private final HttpServer server;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Map<String, Exchange> lastRequests = new ConcurrentHashMap<>();
+    private final ApiAccount account;
+    private final ApiFbb fbb;
+    private final ApiCommerce commerce;
+    private final ApiGames games;
+    private final ApiUtilities utilities;
+    private final ApiAuth auth;
+    private final ApiSelfcare selfcare;
 
     private Backend(Store store, int port) throws IOException {
         this.store = store;
         new Api(store).register(routes);
+        commerce = new ApiCommerce(store);
+        commerce.register(routes);
+        games = new ApiGames(store, commerce);
+        games.register(routes);
+        ApiRelax relax = new ApiRelax(store);
+        relax.register(routes);
+        new ApiHome(store).register(routes);
+        account = new ApiAccount(store);
+        account.register(routes);
+        fbb = new ApiFbb(store);
+        fbb.register(routes);
+        utilities = new ApiUtilities(store);
+        utilities.register(routes);
+        auth = new ApiAuth(store);
+        auth.register(routes);
+        selfcare = new ApiSelfcare(store, utilities);
+        selfcare.register(routes);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
+        server.createContext("/media/relax/", relax::serveMedia);
+        server.createContext("/pages/", auth::servePage);
         server.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend");
             thread.setDaemon(true);
@@ -79,6 +105,41 @@ public final class Backend {
         synchronized (store) {
             return store.lastOtp(phone);
         }
+    }
+
+    /** The buying state (e-wallets, purchases, infinity plans): see {@link ApiCommerce}. */
+    public ApiCommerce commerce() {
+        return commerce;
+    }
+
+    /** The games' state (lucky wheel turns and gifts, Golo): see {@link ApiGames}. */
+    public ApiGames games() {
+        return games;
+    }
+
+    /** The fixed broadband state (accounts, complaints, requests): see {@link ApiFbb}. */
+    public ApiFbb fbb() {
+        return fbb;
+    }
+
+    /** The account detail state (use records, bought packages): see {@link ApiAccount}. */
+    public ApiAccount account() {
+        return account;
+    }
+
+    /** The utilities state (SIMs and their changes, photos, card recoveries, M-Dados): see {@link ApiUtilities}. */
+    public ApiUtilities utilities() {
+        return utilities;
+    }
+
+    /** The self-registrations made: see {@link ApiSelfcare}. */
+    public ApiSelfcare selfcare() {
+        return selfcare;
+    }
+
+    /** Log-in, captcha, notifications and FAQ state: see {@link ApiAuth}. */
+    public ApiAuth auth() {
+        return auth;
     }
 
     /** The last request that reached the path (e.g. "api/account/info"), or null. */

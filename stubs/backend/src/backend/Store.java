@@ -59,6 +59,24 @@ public final class Store {
         JsonArray complainProblems = new JsonArray();
         JsonArray stores = new JsonArray();
         JsonArray simQuestions = new JsonArray();
+        /** Relax tab: films, TV, sport, clips, music and their packages (ApiRelax). */
+        JsonObject relax = new JsonObject();
+        /** Home tab: banners, popup, product boxes and box titles (ApiHome). */
+        JsonObject home = new JsonObject();
+        /** Account detail: plans, balances, use records, prepaid and unlimited packages (ApiAccount). */
+        JsonObject accountDetail = new JsonObject();
+        /** Fixed broadband: banners, accounts, areas and the new-connection options (ApiFbb). */
+        JsonObject fbb = new JsonObject();
+        /** Buying: e-wallets, infinity plan prices and plans, the promotions tab (ApiCommerce). */
+        JsonObject commerce = new JsonObject();
+        /** Utilities: SIMs, blank SIMs, M-Dados, the damaged-card choices (ApiUtilities). */
+        JsonObject utilities = new JsonObject();
+        /** Notifications and FAQ (ApiAuth). */
+        JsonObject auth = new JsonObject();
+        /** Self-registration: the form's choices, the owners' data, the address tree (ApiSelfcare). */
+        JsonObject selfRegistration = new JsonObject();
+        /** Games: the money wheel's gifts, the lucky wheel's turns, rule and gifts, Golo's questions (ApiGames). */
+        JsonObject games = new JsonObject();
     }
 
     static final class Session {
@@ -114,6 +132,11 @@ public final class Store {
 
     Subscriber subscriber(String phone) {
         return subscribers.get(normalize(phone));
+    }
+
+    /** Adds a subscriber (an account created by sign-up). */
+    void addSubscriber(Subscriber subscriber) {
+        subscribers.put(normalize(subscriber.phone), subscriber);
     }
 
     /** Opens a session: returns {token, apiKey}. */

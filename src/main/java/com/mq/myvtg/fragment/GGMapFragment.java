@@ -9,12 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.maps.f;
+import com.google.android.gms.maps.SupportMapFragment;
 
 /**
  * Map fragment that tells a listener whenever the user starts or ends a touch on the map.
  */
-public class GGMapFragment extends f {
+public class GGMapFragment extends SupportMapFragment {
     /**
      * Map touch listener
      **/

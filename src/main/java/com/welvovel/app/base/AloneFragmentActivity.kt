@@ -9,14 +9,16 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ralvario.selfcare.R
+import com.welvovel.app.view.notification.ReadNotificationListener
 
 /**
  * Hosts one fragment as a screen of its own:
  * `AloneFragmentActivity.with(activity).parameters(bundle).statusBarColor(color).start(X::class.java)`.
  * The bundle becomes the fragment's arguments. Results of requests started through this activity
- * (contact picker, SMS consent, ...) are handed on to the hosted fragment.
+ * (contact picker, SMS consent, ...) are handed on to the hosted fragment. A hosted notification
+ * list reports the unread count to it ([ReadNotificationListener]: the app's unread badge).
  */
-class AloneFragmentActivity : AppCompatActivity() {
+class AloneFragmentActivity : AppCompatActivity(), ReadNotificationListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,7 +23,10 @@ abstract class BaseBindingAdapter<T> : RecyclerView.Adapter<BaseBindingViewHolde
 
     private val items: MutableList<T> = ArrayList()
 
-    var activity: FragmentActivity? = null
+    open var activity: FragmentActivity? = null
+
+    /** Set by adapters whose lists change item by item; rows are still rebound as a whole. */
+    open val enableDiffUtil: Boolean = false
 
     @JvmName("setActivityOf")
     fun setActivity(activity: FragmentActivity?) {

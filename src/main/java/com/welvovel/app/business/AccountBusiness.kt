@@ -75,6 +75,12 @@ class AccountBusiness private constructor() {
         return Gson().fromJson(json, object : TypeToken<List<TopupHistoryModel>>() {}.type)
     }
 
+    /** Puts a top-up made from this device first in [getTopupHistory] (the last ten are kept). */
+    fun addTopupHistory(item: TopupHistoryModel) {
+        val items = listOf(item) + (getTopupHistory() ?: emptyList())
+        SPUtils.getInstance().put(PREF_TOPUP_HISTORY, Gson().toJson(items.take(10)))
+    }
+
     /**
      * Starts the session of [account] (the login call's answer) and tells the listeners that the
      * account changed.

@@ -4,14 +4,24 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.welvovel.app.App
 import com.welvovel.app.business.AccountBusiness
-import com.welvovel.app.listener.OnCallBackDeepLink
+import com.welvovel.app.model.PurchaseInfinityPlanModel
 import com.welvovel.app.utils.openAccountDetail
 import com.welvovel.app.utils.openBrowse
+import com.welvovel.app.utils.openFixedBroadband
+import com.welvovel.app.utils.openInfinityPlan
 import com.welvovel.app.utils.openLogin
 import com.welvovel.app.utils.openMoneyWheel
+import com.welvovel.app.utils.openLuckyWheel
+import com.welvovel.app.utils.openGolo
 import com.welvovel.app.utils.openNearbyStore
 import com.welvovel.app.utils.openSignUp
+import com.welvovel.app.utils.openTopup
 import com.welvovel.app.utils.openWebView
+import com.welvovel.app.view.home.HomeActivity
+import com.welvovel.app.utils.openAbout
+import com.welvovel.app.utils.openFAQ
+import com.welvovel.app.utils.openFaceId
+import com.welvovel.app.utils.openNotification
 
 /**
  * Opens the links that home functions, banners and notifications carry: `mz://<screen>` inside
@@ -26,7 +36,7 @@ object DeepLinkHelper {
     /** The `mz://` screens that show the subscriber's own account. */
     private val LOGIN_REQUIRED = setOf(
         "accountdetail", "topup", "moneywheel", "luckywheel", "golo", "fixedbroadband",
-        "infinityplan", "sharedata", "changesim", "notification"
+        "infinityplan", "sharedata", "changesim", "notification", "faceid"
     )
 
     fun FragmentActivity?.openSchemaLink(link: String?) {
@@ -65,14 +75,29 @@ object DeepLinkHelper {
             return
         }
         when (screen) {
-            // the home screen's tabs
-            "relax", "promotion", "selfcare" -> (activity as? OnCallBackDeepLink)?.callBack("$SCHEME://$screen")
+            // the home screen's tabs, also as mz://tab?ref=relax
+            "relax", "promotion", "selfcare", "tab" -> HomeActivity.openTab(activity, link)
             "login" -> activity.openLogin()
             "signup" -> activity.openSignUp()
             "accountdetail" -> activity.openAccountDetail(uri.getQueryParameter("position")?.toIntOrNull() ?: 0)
             "moneywheel" -> activity.openMoneyWheel()
+            "luckywheel" -> activity.openLuckyWheel()
+            "golo" -> activity.openGolo()
+            "topup" -> activity.openTopup()
+            "infinityplan" -> activity.openInfinityPlan(PurchaseInfinityPlanModel(
+                data = uri.getQueryParameter("data")?.toIntOrNull() ?: 0,
+                sms = uri.getQueryParameter("sms")?.toIntOrNull() ?: 0,
+                voice = uri.getQueryParameter("voice")?.toIntOrNull() ?: 0,
+                day = uri.getQueryParameter("day")?.toIntOrNull() ?: 0
+            ))
+            "fixedbroadband" -> activity.openFixedBroadband()
             "stores" -> activity.openNearbyStore()
             "webview" -> activity.openWebView(uri.getQueryParameter("url"), uri.getQueryParameter("title"))
+            // the account's own screens (also in the side menu)
+            "notification" -> activity.openNotification(uri.getQueryParameter("type") ?: "")
+            "about" -> activity.openAbout()
+            "faq" -> activity.openFAQ()
+            "faceid" -> activity.openFaceId()
         }
     }
 }

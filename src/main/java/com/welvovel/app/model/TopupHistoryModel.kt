@@ -3,7 +3,7 @@ package com.welvovel.app.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * An earlier top-up: the amount and the number it went to.
+ * An earlier top-up: the amount, the number it went to and when.
  */
 data class TopupHistoryModel(
 
@@ -11,5 +11,8 @@ data class TopupHistoryModel(
     var amount: String? = null,
 
     @SerializedName("msisdn")
-    var msisdn: String? = null
+    var msisdn: String? = null,
+
+    @SerializedName("date")
+    var date: String? = null
 )

@@ -12,4 +12,8 @@ public class Entry {
         this.y = y;
         this.data = data;
     }
+
+    public float getX() { return x; }
+    public float getY() { return y; }
+    public Object getData() { return data; }
 }

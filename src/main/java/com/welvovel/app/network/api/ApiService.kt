@@ -1,6 +1,8 @@
 package com.welvovel.app.network.api
 
 import com.welvovel.app.model.RecoverCard
+import com.welvovel.app.network.api.response.PromotionsResponse
+import com.welvovel.app.network.api.response.InfinityHistoryResponse
 import com.welvovel.app.network.api.response.BaseResponse
 import com.welvovel.app.network.api.response.CheckDebitResponse
 import com.welvovel.app.network.api.response.ListProductResponse
@@ -52,7 +54,7 @@ interface ApiService {
         @Field("phoneNumber") phoneNumber: String,
         @Field("token") token: String,
         @Field("locale") locale: String,
-        @Field("code") code: Int
+        @Field("packageId") code: Int
     ): Observable<BaseResponse>
 
     @GET("api/money/turns")
@@ -196,4 +198,258 @@ interface ApiService {
 
     @POST("api/sim/change")
     fun changeSim4g(@Body body: RequestBody): Observable<BaseResponse>
+
+    // ---- account detail: account lines, consumption, unlimited data, post-paid, prepaid ----
+
+    /** The account tab's lines, the unlimited-data flag and the prepaid packages to activate. */
+    @GET("api/account/infolist")
+    fun getListAccountInfo(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    /** The use of one kind (`pkg`: DATA, CALL, SMS, VAS) per day from `fromDate` to `toDate` (dd-MM-yyyy). */
+    @GET("api/account/consumption")
+    fun getConsumption(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    /** A page (`page`, `size`) of the unlimited data packages. */
+    @GET("api/account/unlimited")
+    fun getDataUnlimited(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    /** Buys the unlimited data package `code` with the main balance. */
+    @FormUrlEncoded
+    @POST("api/account/unlimited/register")
+    fun registerDataUnlimited(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @GET("api/account/postpaid")
+    fun getPostPaidInfo(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    /** Activates the prepaid package `productCode` once. */
+    @FormUrlEncoded
+    @POST("api/account/prepaid/activate")
+    fun activePrepaid(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @GET("api/account/prepaid/history")
+    fun getActivePrepaidHistory(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    // ---- fixed broadband (issue 11): hub banners, accounts, history, payment, complaint, new request ----
+
+    @GET("api/fbb/banners")
+    fun getBannerFbb(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    /** Sends a code to the contact number of the account `account`, to add it to the list. */
+    @POST("api/fbb/account/otp")
+    fun requestOtpAccountFbb(@Body body: RequestBody): Observable<BaseResponse>
+
+    /** Adds the account `account` to the subscriber's list, with the code `otpCode`. */
+    @POST("api/fbb/account/add")
+    fun addAccountFbb(@Body body: RequestBody): Observable<BaseResponse>
+
+    @POST("api/fbb/account/remove")
+    fun removeAccountFbb(@Body body: RequestBody): Observable<BaseResponse>
+
+    /** The closing and payment history of the account `account`. */
+    @POST("api/fbb/history")
+    fun getHistoryFbb(@Body body: RequestBody): Observable<BaseResponse>
+
+    /** Pays `amount` of the debt of the account `account` with the main balance. */
+    @POST("api/fbb/payment")
+    fun paymentFbb(@Body body: RequestBody): Observable<BaseResponse>
+
+    /** The provinces, or the districts / precincts under `parentCode`. */
+    @GET("api/fbb/areas")
+    fun getAreaFbb(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @POST("api/fbb/complaint")
+    fun complaintFbb(@Body body: RequestBody): Observable<BaseResponse>
+
+    /** Services, products, prepaid months, cable pull types and installation locations. */
+    @GET("api/fbb/request/options")
+    fun getNewRequestOptionsFbb(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @POST("api/fbb/request")
+    fun newRequestFbb(@Body body: RequestBody): Observable<BaseResponse>
+
+    // ---- home: contents, popup banner, promoted and monitored functions, product search ----
+
+    @GET("api/home/content")
+    fun getHomeContent(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @GET("api/home/popup")
+    fun getBannerPopup(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("api/home/function/promote")
+    fun promotionAppFunction(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("api/home/function/monitor")
+    fun postMonitorAppFunction(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @GET("api/home/search")
+    fun searchProduct(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<ListProductResponse>
+
+    // ---- auth (login by OTP / face id, captcha, sign-up), notifications, FAQ ----
+
+    /** A new captcha picture for this device (the `Device-Id` header). */
+    @GET("api/auth/captcha")
+    fun getCaptcha(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @POST("api/auth/login/otp")
+    fun loginOtp(@Body body: RequestBody): Observable<BaseResponse>
+
+    @POST("api/auth/login/faceid")
+    fun loginFaceId(@Body body: RequestBody): Observable<BaseResponse>
+
+    /** Sets the password of the number its OTP proves: a new account, or a reset one. */
+    @POST("api/auth/signup")
+    fun createAccount(@Body body: RequestBody): Observable<BaseResponse>
+
+    @GET("api/notification/list")
+    fun getNotifications(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @POST("api/notification/read")
+    fun markAsRead(@Body body: RequestBody): Observable<BaseResponse>
+
+    @GET("api/notification/unread")
+    fun getUnreadNotification(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @GET("api/faq/list")
+    fun getFAQ(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    // ---- relax (issue 14): films, TV, sport, clips, music and their packages ----
+
+    /** The films; without the film package each carries msgMovieError and listPackages. */
+    @GET("api/relax/movies")
+    fun getRelaxMovies(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    /** The films related to the film `id`. */
+    @GET("api/relax/movies/related")
+    fun getRelatedMovies(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    /** The film `id` (`item`). */
+    @GET("api/relax/movies/detail")
+    fun getMovieDetail(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @GET("api/relax/tv")
+    fun getRelaxTelevision(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @GET("api/relax/sport")
+    fun getRelaxSport(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @GET("api/relax/clips")
+    fun getClips(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    /** The clip `id`: detail, streams, relateds, previousId, nextId. */
+    @GET("api/relax/clip/detail")
+    fun getClipDetail(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @GET("api/relax/clip/packages")
+    fun getClipPackages(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    /** Buys the clip package `packageCode` with the main balance. */
+    @POST("api/relax/clip/subscribe")
+    fun subscribeClipPackage(@Body body: RequestBody): Observable<BaseResponse>
+
+    /** The music lists: banners, albums, singers, topHits, videos, topics, news. */
+    @GET("api/relax/music")
+    fun getMusic(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    /** The stream of the song or video `id` (errorCode 200), or why not. */
+    @GET("api/relax/music/stream")
+    fun getMusicStream(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @GET("api/relax/music/packages")
+    fun getMusicPackages(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    /** Buys the music package `packageCode` with the main balance. */
+    @POST("api/relax/music/subscribe")
+    fun subscribeMusicPackage(@Body body: RequestBody): Observable<BaseResponse>
+
+    // ---- selfcare: self-registration of the SIM owner ----
+
+    @GET("api/selfcare/check")
+    fun checkSelfRegistration(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @GET("api/selfcare/provinces")
+    fun getProvinces(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @GET("api/selfcare/districts")
+    fun getDistricts(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @GET("api/selfcare/precincts")
+    fun getPrecincts(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("api/selfcare/ocr")
+    fun readIdCard(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("api/selfcare/liveness")
+    fun checkLiveness(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("api/selfcare/bpin")
+    fun checkBPin(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @POST("api/selfcare/register")
+    fun registerSelfRegistration(@Body body: RequestBody): Observable<BaseResponse>
+
+    // ---- commerce: e-wallet top-up, infinity plan, promotions ----
+
+    /** Tops up `account` by `amount`, paid from the e-wallet of the session's number with its `pin`. */
+    @POST("api/topup/emola")
+    fun topupByEmola(@Body body: RequestBody): Observable<BaseResponse>
+
+    @GET("api/infinity/history")
+    fun getInfinityHistory(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<InfinityHistoryResponse>
+
+    /** The unit prices (PriceInfinityResponse) for a plan of `day` days. */
+    @GET("api/infinity/price")
+    fun getPriceInfinity(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @POST("api/infinity/purchase")
+    fun purchaseInfinityPlan(@Body body: RequestBody): Observable<RegisterProductResponse>
+
+    @GET("api/promotions")
+    fun getPromotions(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<PromotionsResponse>
+
+    // ---- games: lucky wheel, Golo ----
+
+    /** The lucky wheel: turns left, rule, gifts won (GiftLuckyResponse / ListGiftLuckyResponse). */
+    @GET("api/lucky/turns")
+    fun getTurnLucky(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @GET("api/lucky/rule")
+    fun getRuleLucky(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @GET("api/lucky/history")
+    fun getHistoryLucky(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    /** One spin: the server draws the gift and uses a turn. */
+    @FormUrlEncoded
+    @POST("api/lucky/play")
+    fun luckyWheelPlay(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    /** Golo (GoloResponse): registration and questions left, the next question, answers, buying. */
+    @GET("api/golo/remain")
+    fun getRemainGolo(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @GET("api/golo/question")
+    fun getQuestionGolo(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("api/golo/answer")
+    fun answerQuestionGolo(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    /** Registers (`register` true) or buys the question package `packageCode`. */
+    @FormUrlEncoded
+    @POST("api/golo/buy")
+    fun buyQuestionGolo(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    /** The player's results so far: questions answered, right answers, questions left. */
+    @GET("api/golo/result")
+    fun getResultGolo(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
+
+    /** Invites `invitedNumber` to play. */
+    @FormUrlEncoded
+    @POST("api/golo/invite")
+    fun inviteGolo(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
 }

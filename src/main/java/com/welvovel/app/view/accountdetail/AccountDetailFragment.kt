@@ -355,7 +355,7 @@ class AccountDetailFragment : BaseFragment(), AccountDetailNavigator, CategoryAd
                 private fun setFromDate(date: Date) {
                     fromDate = date
                     if (fromDate > currentDate) {
-                        toDate = currentDate
+                        fromDate = currentDate
                     }
                     requireView().findViewById<AppCompatTextView>(R.id.tv_from_date).setText(
                         TimeUtils.getTimeByFormat(
@@ -667,8 +667,8 @@ class AccountDetailFragment : BaseFragment(), AccountDetailNavigator, CategoryAd
             this.setDrawAxisLine(false)
             this.setDrawGridLinesBehindData(false)
         }
-        // Requested for every starting tab. When it succeeds, onGetPostPaidSuccess switches the
-        // screen to the post-paid tab whatever tab was chosen below.
+        // Requested for every starting tab. When it succeeds, onGetPostPaidSuccess shows the
+        // post-paid tab button; it switches to that tab only when it was the one chosen below.
         viewModel.loadPostPaid()
         // Applies the tab picked in initData. Only the history branch loads chart data.
         when (actionType) {
@@ -814,13 +814,15 @@ class AccountDetailFragment : BaseFragment(), AccountDetailNavigator, CategoryAd
     }
 
     /**
-     * Every successful post-paid load selects the post-paid tab and shows its button, including
-     * the load started from initView.
+     * Every successful post-paid load shows the post-paid tab button. It selects the post-paid
+     * tab only when that tab is the current one, so the load started from initView keeps the tab
+     * KEY_POSITION asked for.
      */
     override fun onGetPostPaidSuccess(response: ListAccountInfoResponse) {
         adapterPostPaid.updateItems(response.listLabelInfoPostPaid)
         requireView().findViewById<RoundTextView>(R.id.btn_account_postpaid).visibility =
             View.VISIBLE
+        if (actionType != ACTION_POST_PAID) return
         actionType = ACTION_POST_PAID
         requireView().findViewById<ConstraintLayout>(R.id.layout_account).setVisibility(View.GONE)
         requireView().findViewById<ConstraintLayout>(R.id.layout_history).setVisibility(View.GONE)
@@ -1209,11 +1211,11 @@ class AccountDetailFragment : BaseFragment(), AccountDetailNavigator, CategoryAd
             .show(requireActivity().supportFragmentManager, javaClass.canonicalName)
     }
 
-    override fun onClickBuyProductItem(view: View, position: Int, model: ProductModel) {
+    override fun onClickBuyProductItem(view: View, position: Int, model: ProductModel?) {
         super<CategoryAdapterListener>.onClickBuyProductItem(view, position, model)
     }
 
-    override fun onClickItem(binding: ViewDataBinding?, view: View, position: Int, obj: Any?) {
+    override fun onClickItem(binding: ViewDataBinding, view: View, position: Int, obj: Any?) {
         super<CategoryAdapterListener>.onClickItem(binding, view, position, obj)
     }
 

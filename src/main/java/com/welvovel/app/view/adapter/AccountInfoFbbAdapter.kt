@@ -55,7 +55,7 @@ class AccountInfoFbbAdapter : BaseBindingAdapter<AccountFbbModel>() {
                 // A new listener is attached on each bind, so a recycled row reports its current
                 // model.
                 root.setOnClickListener(object : OnSingleClickListener() {
-                    override val isCheckNetwork: Boolean = true
+                    override fun isCheckNetwork(): Boolean = true
 
                     override fun onSingleClick(view: View) {
                         listener?.onClickAccountItem(model)

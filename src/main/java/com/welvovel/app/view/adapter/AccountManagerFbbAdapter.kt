@@ -53,7 +53,7 @@ class AccountManagerFbbAdapter : BaseBindingAdapter<AccountFbbModel>() {
                 tvProduct.text = model.serviceType
 
                 btnRemove.setOnClickListener(object : OnSingleClickListener() {
-                    override val isCheckNetwork: Boolean = true
+                    override fun isCheckNetwork(): Boolean = true
 
                     override fun onSingleClick(view: View) {
                         // The position is the one captured at bind time. It stays correct only if

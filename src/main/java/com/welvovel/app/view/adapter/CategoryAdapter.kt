@@ -17,6 +17,7 @@ import com.welvovel.app.helper.ImageLoader
 import com.welvovel.app.listener.CategoryAdapterListener
 import com.welvovel.app.listener.OnSingleClickListener
 import com.welvovel.app.model.AccountHistoryDetailModel
+import com.welvovel.app.model.GiftLuckyModel
 import com.welvovel.app.model.InternetVelocityItemModel
 import com.welvovel.app.model.LabelInfoModel
 import com.welvovel.app.model.LabelInfoPostPaidModel
@@ -59,6 +60,7 @@ import com.ralvario.selfcare.databinding.ItemDataUnlimitedBinding
 import com.ralvario.selfcare.databinding.ItemHeaderAccountInfoBinding
 import com.ralvario.selfcare.databinding.ItemHeaderAccountInfoPostpaidBinding
 import com.ralvario.selfcare.databinding.ItemInternetVelocityBinding
+import com.ralvario.selfcare.databinding.ItemLuckyHistoryBinding
 import com.ralvario.selfcare.databinding.ItemMovieBinding
 import com.ralvario.selfcare.databinding.ItemMusicNewAlbumBinding
 import com.ralvario.selfcare.databinding.ItemMusicNewMvBinding
@@ -941,6 +943,16 @@ class CategoryAdapter(val mContext: Context) : BaseBindingAdapter<Any>() {
                             listener?.onClickItem(view, position, item)
                         }
                     })
+                }
+            }
+
+            // Tab 21: a gift won on the lucky wheel, with the day it was won.
+            holder.binding is ItemLuckyHistoryBinding -> {
+                val itemHolder = holder.binding as ItemLuckyHistoryBinding
+                val item = getItem(position)
+                if (item is GiftLuckyModel) {
+                    itemHolder.tvDate.text = TimeUtils.getTimeByFormat(item.playTime, "dd-MM-yyyy HH:mm:ss", "dd/MM/yyyy HH:mm")
+                    itemHolder.tvPrize.text = item.giftMsg
                 }
             }
 

@@ -75,9 +75,9 @@ class HistoryMoneyAdapter : BaseBindingAdapter<Any>() {
                 // A missing package or fee counts as 0. "%02d" pads to two digits, so a fee of 5
                 // shows "05 MT" and none shows "00 MT". The fee must be an integer type for %02d.
                 binding.tvMoney.text = String.format("%02d", item.pkg?.fee ?: 0) + " MT"
-                // The elvis binds tighter than ==, so this reads (isEmola() ?: 0) == 1. A missing
+                // The elvis binds tighter than ==, so this reads (isEmola ?: 0) == 1. A missing
                 // package falls to the credit label.
-                binding.tvServiceType.text = if (item.pkg?.isEmola() ?: 0 == 1) {
+                binding.tvServiceType.text = if (item.pkg?.isEmola ?: 0 == 1) {
                     binding.root.context.getString(R.string.emola)
                 } else {
                     binding.root.context.getString(R.string.credit)

@@ -113,7 +113,7 @@ class DetailFilmFragment : BaseFragment(), DetailFilmNavigator, CategoryAdapterL
             }
         })
 
-        adapter.tabId_2 = 15
+        adapter.tabId = 15
         adapter.listener = this
         requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)

@@ -1,18 +1,22 @@
 package com.welvovel.app.view.faq
 
 import android.view.View
+import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import com.welvovel.app.base.BaseFragment
+import com.welvovel.app.listener.FAQNavigator
 import com.welvovel.app.listener.OnSingleClickListener
+import com.welvovel.app.model.FAQModel
 import com.welvovel.app.utils.checkLastStackAndFinish
 import com.ralvario.selfcare.R
 
 /**
- * FAQ screen. Its only wiring is the back button, which hands the host activity to
- * checkLastStackAndFinish.
+ * FAQ screen: the server's questions with their answers, and the back button, which hands the
+ * host activity to checkLastStackAndFinish.
  */
-class FAQFragment : BaseFragment() {
+class FAQFragment : BaseFragment(), FAQNavigator {
     private val layoutId: Int = R.layout.fragment_faq
     private lateinit var viewModel: FAQViewModel
 
@@ -36,5 +40,17 @@ class FAQFragment : BaseFragment() {
                     checkLastStackAndFinish(lifecycleActivity)
                 }
             })
+        viewModel.loadData()
+    }
+
+    override fun updateItems(items: List<FAQModel>) {
+        val layout = requireView().findViewById<LinearLayout>(R.id.layout_faq)
+        layout.removeAllViews()
+        for (item in items) {
+            val row = layoutInflater.inflate(R.layout.item_faq, layout, false)
+            row.findViewById<AppCompatTextView>(R.id.tv_question).text = item.question
+            row.findViewById<AppCompatTextView>(R.id.tv_answer).text = item.answer
+            layout.addView(row)
+        }
     }
 }

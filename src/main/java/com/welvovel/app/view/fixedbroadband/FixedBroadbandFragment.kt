@@ -69,7 +69,7 @@ class FixedBroadbandFragment : BaseFragment(), FixedBroadbandNavigator, OnClickB
             .setOnClickListener(object : OnSingleClickListener() {
                 // Every menu entry turns on the listener's network check. Each one opens its
                 // screen in a separate AloneFragmentActivity.
-                override val isCheckNetwork: Boolean get() = true
+                override fun isCheckNetwork(): Boolean = true
 
                 override fun onSingleClick(view: View) {
                     AloneFragmentActivity.with(lifecycleActivity!!).start(
@@ -80,7 +80,7 @@ class FixedBroadbandFragment : BaseFragment(), FixedBroadbandNavigator, OnClickB
 
         requireView().findViewById<LinearLayoutCompat>(R.id.btn_view_info)
             .setOnClickListener(object : OnSingleClickListener() {
-                override val isCheckNetwork: Boolean get() = true
+                override fun isCheckNetwork(): Boolean = true
                 override fun onSingleClick(view: View) {
                     AloneFragmentActivity.with(lifecycleActivity!!).start(
                         AccountInfoFragment::class.java
@@ -90,7 +90,7 @@ class FixedBroadbandFragment : BaseFragment(), FixedBroadbandNavigator, OnClickB
 
         requireView().findViewById<LinearLayoutCompat>(R.id.btn_history)
             .setOnClickListener(object : OnSingleClickListener() {
-                override val isCheckNetwork: Boolean get() = true
+                override fun isCheckNetwork(): Boolean = true
                 override fun onSingleClick(view: View) {
                     AloneFragmentActivity.with(lifecycleActivity!!).start(
                         HistoryFragment::class.java
@@ -100,7 +100,7 @@ class FixedBroadbandFragment : BaseFragment(), FixedBroadbandNavigator, OnClickB
 
         requireView().findViewById<LinearLayoutCompat>(R.id.btn_payment)
             .setOnClickListener(object : OnSingleClickListener() {
-                override val isCheckNetwork: Boolean get() = true
+                override fun isCheckNetwork(): Boolean = true
                 override fun onSingleClick(view: View) {
                     AloneFragmentActivity.with(lifecycleActivity!!).start(
                         PaymentFragment::class.java
@@ -110,7 +110,7 @@ class FixedBroadbandFragment : BaseFragment(), FixedBroadbandNavigator, OnClickB
 
         requireView().findViewById<LinearLayoutCompat>(R.id.btn_complain)
             .setOnClickListener(object : OnSingleClickListener() {
-                override val isCheckNetwork: Boolean get() = true
+                override fun isCheckNetwork(): Boolean = true
                 override fun onSingleClick(view: View) {
                     AloneFragmentActivity.with(lifecycleActivity!!).start(
                         ComplaintFragment::class.java
@@ -120,7 +120,7 @@ class FixedBroadbandFragment : BaseFragment(), FixedBroadbandNavigator, OnClickB
 
         requireView().findViewById<LinearLayoutCompat>(R.id.btn_new_request)
             .setOnClickListener(object : OnSingleClickListener() {
-                override val isCheckNetwork: Boolean get() = true
+                override fun isCheckNetwork(): Boolean = true
                 override fun onSingleClick(view: View) {
                     AloneFragmentActivity.with(lifecycleActivity!!).start(
                         NewRequestFragment::class.java

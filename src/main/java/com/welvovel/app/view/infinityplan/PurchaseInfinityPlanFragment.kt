@@ -39,6 +39,7 @@ import com.welvovel.app.utils.showToast
 import com.welvovel.app.utils.visible
 import com.welvovel.app.view.adapter.InfinityHistoryAdapter
 import com.welvovel.app.view.dialog.DialogConfirm
+import com.welvovel.app.view.dialog.DialogEnterOTP
 import com.welvovel.app.view.dialog.DialogEnterPin
 import com.welvovel.app.view.dialog.DialogVoucherCode
 import com.welvovel.widgets.recycler.CustomLinearLayoutManager
@@ -266,7 +267,7 @@ class PurchaseInfinityPlanFragment : BaseFragment(), PurchaseInfinityPlanNavigat
             mPurchaseInfinityPlanFragment.dialogVoucherCode?.dismissAllowingStateLoss()
         }
 
-        override fun onSubmitCodeFailure(message: String) {
+        override fun onSubmitCodeFailure(message: String?) {
             mPurchaseInfinityPlanFragment.dialogVoucherCode?.showMessageError(message)
         }
 
@@ -394,7 +395,7 @@ class PurchaseInfinityPlanFragment : BaseFragment(), PurchaseInfinityPlanNavigat
                 dialogEnterOTP?.dismissAllowingStateLoss()
             }
 
-            override fun onSubmitCodeFailure(message: String) {
+            override fun onSubmitCodeFailure(message: String?) {
                 dialogEnterOTP?.showMessageError(message)
             }
 
@@ -404,11 +405,11 @@ class PurchaseInfinityPlanFragment : BaseFragment(), PurchaseInfinityPlanNavigat
     private class PurchaseByScarfCardPositiveListener(
         val item: PurchaseInfinityPlanModel,
         val mPurchaseInfinityPlanFragment: PurchaseInfinityPlanFragment
-    ) : PositiveListener {
-        override fun onPositiveClick() {
-            // This path sends the number stored on the model, not the text field, and no OTP. The
-            // OTP round goes through onRequestOTPSuccessfully and showDialogEnterOTP.
-            mPurchaseInfinityPlanFragment.purchaseByScarfCard(item.phoneNumber)
+    ) : PositiveListener<Any> {
+        override fun onPositive(result: Any?) {
+            // Like the eMola path, this sends "" for oneself and otherwise the number in the text
+            // field, without an OTP. The OTP round goes through onRequestOTPSuccessfully and showDialogEnterOTP.
+            mPurchaseInfinityPlanFragment.purchaseByScarfCard(if (item.isPurchase) "" else mPurchaseInfinityPlanFragment.requireView().findViewById<AppCompatEditText>(R.id.edit_phone_number).getString())
         }
 
     }

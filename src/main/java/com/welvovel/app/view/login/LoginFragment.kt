@@ -467,6 +467,7 @@ class LoginFragment : BaseFragment(), LoginViewModel.AddCaptchaListener {
     private fun registerSmsReceiver() {
         startSmsUserConsent(lifecycleActivity, ConfigBusiness.getInstance().aliasMovitel)
 
+        if (smsBroadcastReceiver != null) unregisterSmsReceiver()
         smsBroadcastReceiver = SmsBroadcastReceiver()
         smsBroadcastReceiver!!.setSmsBroadcastReceiverListener(object :
             SmsBroadcastReceiver.SmsBroadcastReceiverListener {
@@ -485,11 +486,11 @@ class LoginFragment : BaseFragment(), LoginViewModel.AddCaptchaListener {
         if (Build.VERSION.SDK_INT >= 33) {
             lifecycleActivity?.registerReceiver(
                 smsBroadcastReceiver,
-                intentFilter,
+                intentFilter, SmsRetriever.SEND_PERMISSION, null,
                 Context.RECEIVER_EXPORTED
             )
         } else {
-            lifecycleActivity?.registerReceiver(smsBroadcastReceiver, intentFilter)
+            lifecycleActivity?.registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
         }
     }
 

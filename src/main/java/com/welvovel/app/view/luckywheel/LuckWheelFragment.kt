@@ -478,7 +478,7 @@ class LuckWheelFragment : BaseFragment(), LuckyWheelNavigator {
             StrictMode.setVmPolicy(builder.build())
 
             val list: MutableList<Uri> = mutableListOf()
-            list.add(Uri.fromFile(takeScreenshot()))
+            list.add(Uri.fromFile(takeScreenshot() ?: return lifecycleActivity.showToast(null, R.string.msg_error_common)))
             try {
                 var intent = Intent()
                 intent.action = Intent.ACTION_SEND_MULTIPLE

@@ -125,25 +125,25 @@ class MoneyBuyFragment : BaseFragment(),
 
     /**
      * Updates that arrive before initView assigns the adapter are dropped. The click handler is
-     * re-attached on each update and passes the clicked package code to the confirm dialog.
+     * re-attached on each update and passes the clicked package id to the confirm dialog.
      */
-    override fun updateItems(items: MutableList<out MoneyPackageModel>?) {
+    override fun updateItems(items: List<MoneyPackageModel>?) {
         if (this::adapter.isInitialized) {
             adapter.updateItems(items)
 
-            adapter.setOnItemClicked{
+            adapter.onItemClicked = {
                 showConfirm(it)
             }
         }
     }
 
-    override fun buyPackageSuccess(message: String) {
+    override fun buyPackageSuccess(message: String?) {
         viewModel.loadData()
         lifecycleActivity.showToast(message = message, iconRes = R.drawable.ic_toast_success, duration = 0)
         checkLastStackAndFinish(lifecycleActivity)
     }
 
-    override fun buyPackageFailure(message: String) {
+    override fun buyPackageFailure(message: String?) {
         lifecycleActivity.showToast(message = message, iconRes = R.drawable.ic_toast_warning, duration = 0)
     }
 

@@ -348,7 +348,7 @@ class MoneyWheelFragment : BaseFragment(), MoneyWheelNavigator {
                             stopSound()
                             it.dismiss()
                         }
-                        if (model == 1) {
+                        if (model == mapGiftCodeToIndexPrize["GOOD_LUCK"]) {
                             showPopupGift(false, message, listener)
                         } else {
                             showPopupGift(true, message, listener)
@@ -397,7 +397,7 @@ class MoneyWheelFragment : BaseFragment(), MoneyWheelNavigator {
             StrictMode.setVmPolicy(builder.build())
 
             val imageList: ArrayList<Uri> = ArrayList<Uri>()
-            val file = takeScreenshot()
+            val file = takeScreenshot() ?: return lifecycleActivity.showToast(resId = R.string.msg_error_common)
             imageList.add(Uri.fromFile(file))
 
             try {
@@ -535,14 +535,14 @@ class MoneyWheelFragment : BaseFragment(), MoneyWheelNavigator {
             }
         })
         requireView().findViewById<AppCompatImageView>(R.id.btn_rule).setOnClickListener(object: OnSingleClickListener() {
-            override val isCheckNetwork: Boolean = true
+            override fun isCheckNetwork(): Boolean = true
 
             override fun onSingleClick(v: View) {
                 viewModel.loadRule()
             }
         })
         requireView().findViewById<AppCompatImageView>(R.id.btn_history).setOnClickListener(object: OnSingleClickListener(){
-            override val isCheckNetwork: Boolean = true
+            override fun isCheckNetwork(): Boolean = true
 
             override fun onSingleClick(v: View) {
                 val bundle = Bundle()
@@ -550,7 +550,7 @@ class MoneyWheelFragment : BaseFragment(), MoneyWheelNavigator {
             }
         })
         requireView().findViewById<AppCompatImageView>(R.id.btn_share).setOnClickListener(object: OnSingleClickListener(){
-            override val isCheckNetwork: Boolean = true
+            override fun isCheckNetwork(): Boolean = true
 
             override fun onSingleClick(v: View) {
                 if (hasPermissions()) {
@@ -561,7 +561,7 @@ class MoneyWheelFragment : BaseFragment(), MoneyWheelNavigator {
             }
         })
         requireView().findViewById<AppCompatImageView>(R.id.btn_buy_more).setOnClickListener(object: OnSingleClickListener(){
-            override val isCheckNetwork: Boolean = true
+            override fun isCheckNetwork(): Boolean = true
 
             override fun onSingleClick(v: View) {
                 val bundle = Bundle()

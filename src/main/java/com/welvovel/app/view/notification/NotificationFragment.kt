@@ -111,7 +111,7 @@ class NotificationFragment : BaseFragment(), CategoryNavigator, CategoryAdapterL
     }
 
     override fun updateItems(items: List<*>) {
-        adapter.updateItems(items)
+        adapter.updateItems(items.filterNotNull())
     }
 
     override fun loadBegin() {

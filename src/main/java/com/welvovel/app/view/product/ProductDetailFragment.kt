@@ -104,7 +104,7 @@ class ProductDetailFragment : BaseFragment() {
 
         Log.e("123213", ConfigBusiness.getInstance().baseUrl + data?.iconLink)
 
-        ImageLoader.loadImage(requireView().findViewById<RoundedImageView>(R.id.iv_cover), "https://api.superapp.example" + data?.iconLink, R.color.bg_promotion_3, R.color.bg_promotion_3, false)
+        ImageLoader.loadImage(requireView().findViewById<RoundedImageView>(R.id.iv_cover), ConfigBusiness.getInstance().baseUrl + data?.iconLink, R.color.bg_promotion_3, R.color.bg_promotion_3, false)
 
     }
 }

@@ -65,7 +65,7 @@ class ProductResultFragment : BaseFragment() {
             // they agree.
             requireView().findViewById<AppCompatTextView>(R.id.tv_account_number).text= if(it.familyName.isNullOrEmpty()) it.accountNumber else it.familyName
             requireView().findViewById<AppCompatTextView>(R.id.label_account_number).text= getString(if(it.familyName.isNullOrEmpty()) R.string.label_account_number else R.string.family_group)
-            requireView().findViewById<AppCompatTextView>(R.id.tv_amount).text = it.productCode
+            requireView().findViewById<AppCompatTextView>(R.id.tv_amount).text = getString(R.string.total_price, it.amount)
             requireView().findViewById<AppCompatTextView>(R.id.tv_transaction_id).text = it.transactionId
             // A null message falls back to the generic success text.
             requireView().findViewById<AppCompatTextView>(R.id.tv_status).text = it.message ?: getString(R.string.label_transaction_successfully)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ArrayAdapter
 
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
 import com.welvovel.app.base.BaseActivity
@@ -142,7 +143,7 @@ class ReceiveComplainActivity : BaseActivity(), ReceiveComplainNavigator {
         })
         //Register SmsBroadCastReceiver
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        registerReceiver(smsBroadcastReceiver, intentFilter)
+        ContextCompat.registerReceiver(this, smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED)
     }
 
     /**

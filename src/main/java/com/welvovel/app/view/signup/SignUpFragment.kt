@@ -39,7 +39,7 @@ import kotlinx.android.synthetic.main.fragment_sign_up.*
 class SignUpFragment : BaseFragment() {
 
     // Two-step flow: false means the main button requests an OTP, true means it creates the
-    // account. No shown code sets it back to false.
+    // account. The view model sets it back to false when no OTP went out.
     var isRequestOtp = false
     private var smsBroadcastReceiver: SmsBroadcastReceiver? = null
     private lateinit var viewModel: SignUpViewModel

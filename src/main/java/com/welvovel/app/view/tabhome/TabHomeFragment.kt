@@ -156,8 +156,8 @@ class TabHomeFragment : BaseFragment(), TabHomeNavigator, OnUpdateUserInfoListen
             ipccSupportSDK!!.setTokenIvalidListener { Log.d(TAG, "IPCCSupportSDK  TokenInvalid") }
             requireView().findViewById<AppCompatImageView>(R.id.btn_hot_line)
                 .setOnClickListener(object : OnSingleClickListener() {
-                    override val isCheckNetwork = true
-                    override val isCheckLogin = true
+                    override fun isCheckNetwork() = true
+                    override fun isCheckLogin() = true
 
                     override fun onSingleClick(view: View) {
                         showDialogChooseIpcc()
@@ -207,7 +207,7 @@ class TabHomeFragment : BaseFragment(), TabHomeNavigator, OnUpdateUserInfoListen
 
     }
 
-    override fun onUpdateItem(list: ArrayList<TabHomeModel>) {
+    override fun onUpdateItem(list: ArrayList<TabHomeModel>?) {
         adapter.updateItems(list)
     }
 

@@ -141,7 +141,7 @@ class ShareDataFragment : BaseFragment(), ShareDataNavigator {
                 // The consent intent is dropped when dialogs cannot be shown; the OTP then has to
                 // be typed by hand.
                 if (isCanShowDialog && intent != null) {
-                    KeyboardUtils.hideSoftInput(view?.findViewById<AppCompatEditText>(R.id.edit_otp_receive))
+                    KeyboardUtils.hideSoftInput(view?.findViewById<AppCompatEditText>(R.id.edit_otp_share_data))
                     // Request code 16 must match the check in onActivityResult, which is where the
                     // consent result and SMS text arrive.
                     startActivityForResult(intent, 16)
@@ -233,8 +233,8 @@ class ShareDataFragment : BaseFragment(), ShareDataNavigator {
         }
         val dialogFragment = DialogConfirm.newInstance(
             title = requireContext().getString(R.string.title_popup_buy_product_by_scarf_card),
-            content = requireContext().getString(R.string.msg_popup_share_data),
-            positive = 0
+            message = requireContext().getString(R.string.msg_popup_share_data),
+            type = 0
         )
         dialogFragment.positiveListener = object : PositiveListener<Any?> {
             override fun onPositive(result: Any?) {

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.widget.ArrayAdapter
@@ -205,7 +206,7 @@ class ChangeScratchCardFragment : BaseFragment(), ChangeScratchCardNavigator {
             }).request()
             return false
 
-        } else if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             PermissionUtils.permission(Manifest.permission_group.STORAGE).callback(object :
                 PermissionUtils.SimpleCallback {
                 override fun onGranted() {

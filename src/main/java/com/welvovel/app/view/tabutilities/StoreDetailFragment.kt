@@ -118,6 +118,10 @@ class StoreDetailFragment : BaseFragment(), StoreDetailNavigator, OnMapReadyCall
         // The loading view stays until onLoadComplete or onLoadFailure, and both switch it to
         // content.
         viewModel.loadData()
+        // The device location does not wait for the map, which may never be ready (no Play
+        // services): with it the list is asked again, nearest to the device first.
+        getLocationPermission()
+        getDeviceLocation()
     }
 
     override fun onUpdateItem(list: ArrayList<ShopModel>) {
@@ -126,10 +130,11 @@ class StoreDetailFragment : BaseFragment(), StoreDetailNavigator, OnMapReadyCall
     }
 
     /**
-     * Expects onMapReady to have assigned mMap already; reading the lateinit property earlier
-     * throws. Each call adds one marker per shop with no clearing first.
+     * Does nothing until onMapReady has assigned mMap, which then adds the listed shops. Each call
+     * adds one marker per shop with no clearing first.
      */
     private fun updateMaps(list: ArrayList<ShopModel>) {
+        if (!::mMap.isInitialized) return
         for (item in list) {
             val position = LatLng(item.latitude_2, item.longitude_2)
             mMap.addMarker(MarkerOptions().position(position).title(item.address))
@@ -166,17 +171,14 @@ class StoreDetailFragment : BaseFragment(), StoreDetailNavigator, OnMapReadyCall
         }
         googleMap.setOnMyLocationButtonClickListener(this)
         googleMap.setOnMyLocationClickListener(this)
-        // The calls run in order. The permission check may set the flag, then the UI follows the
-        // flag, then the location is fetched only if the flag is true.
-        getLocationPermission()
+        updateMaps(ArrayList(adapter.getItems()))
+        // The permission check ran in initView; the UI follows the flag, then the location is
+        // fetched only if the flag is true.
         updateLocationUI()
         getDeviceLocation()
     }
 
     private fun getLocationPermission() {
-        // Before onMapReady has assigned mMap this does nothing, so the permission and settings
-        // checks only start once the map exists.
-        if (!::mMap.isInitialized) return
         if (ContextCompat.checkSelfPermission(
                 lifecycleActivity!!,
                 Manifest.permission.ACCESS_COARSE_LOCATION
@@ -287,6 +289,7 @@ class StoreDetailFragment : BaseFragment(), StoreDetailNavigator, OnMapReadyCall
      * catch below logs.
      */
     private fun updateLocationUI() {
+        if (!::mMap.isInitialized) return
         try {
             if (locationPermissionGranted) {
                 mMap.isMyLocationEnabled = true
@@ -316,8 +319,8 @@ class StoreDetailFragment : BaseFragment(), StoreDetailNavigator, OnMapReadyCall
                 locationResult.addOnSuccessListener(object : OnSuccessListener<Location> {
                     override fun onSuccess(location: Location?) {
                         lastKnownLocation = location
-                        if (lastKnownLocation != null) {
-                            mMap.moveCamera(
+                        if (location != null) {
+                            if (::mMap.isInitialized) mMap.moveCamera(
                                 CameraUpdateFactory.newLatLngZoom(
                                     LatLng(
                                         location!!.latitude,
@@ -331,7 +334,7 @@ class StoreDetailFragment : BaseFragment(), StoreDetailNavigator, OnMapReadyCall
                             viewModel.setLatitude(location.latitude)
                             viewModel.setLongitude(location.longitude)
                             viewModel.loadData()
-                        } else mMap.uiSettings?.isMyLocationButtonEnabled = false
+                        } else if (::mMap.isInitialized) mMap.uiSettings?.isMyLocationButtonEnabled = false
 
                     }
                 })

@@ -29,6 +29,17 @@ class StoreDetailViewModel : BaseViewModel<StoreDetailNavigator>() {
      */
     var latitude = 19.0
     var longitude = 35.3
+
+    @JvmName("setLatitudeOf")
+    fun setLatitude(latitude: Double) {
+        this.latitude = latitude
+    }
+
+    @JvmName("setLongitudeOf")
+    fun setLongitude(longitude: Double) {
+        this.longitude = longitude
+    }
+
     fun loadData() {
         // Any earlier request is untracked and disposed first, so only one store request is live
         // and an older response cannot arrive after a newer one.

@@ -12,5 +12,9 @@ data class AccountInfoResponse(
     var name: String? = null,
 
     @SerializedName("main")
-    var main: String? = null
+    var main: String? = null,
+
+    /** The data left, in MB. */
+    @SerializedName("dataMb")
+    var dataMb: Long? = null
 )

@@ -29,7 +29,7 @@ import com.ralvario.selfcare.databinding.ItemBoxContentBinding
 class TabSelfcareAdapter constructor(val mContext: Context) : BaseBindingAdapter<TabSelfcareModel>() {
 
     var listener: TabSelfcareAdapterListener? = null
-    var activity : FragmentActivity? = null
+    override var activity : FragmentActivity? = null
     private var mapRecycledViewPool: HashMap<Int, RecycledViewPool> = HashMap()
     override val enableDiffUtil = true
 

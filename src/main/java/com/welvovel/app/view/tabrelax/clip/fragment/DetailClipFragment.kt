@@ -99,7 +99,7 @@ class DetailClipFragment() : BaseFragment<DetailClipViewModel>(), OnItemClick {
 
     companion object {
         fun newInstance(): DetailClipFragment {
-            val args = Bundle()
+            val args = Bundle().apply { putString("KEY_ClIP_ID", ""); putBoolean("IS_FIRST_CLIP", true) }
             val fragment = DetailClipFragment()
             fragment.arguments = args
             return fragment
@@ -169,7 +169,8 @@ class DetailClipFragment() : BaseFragment<DetailClipViewModel>(), OnItemClick {
                     when (playbackState) {
                         Player.STATE_ENDED -> {
                             // With autoplay on, the end of a clip loads nextId. With it off, the
-                            // controls are hidden and playback stops on the last frame.
+                            // controls are hidden, playback stops on the last frame and the
+                            // replay button shows.
                             if (isAuto == true){
                                 loadDataAgain(clipIdNext)
                             }
@@ -181,7 +182,7 @@ class DetailClipFragment() : BaseFragment<DetailClipViewModel>(), OnItemClick {
                                 requireView().findViewById<ImageView>(R.id.exo_pause).visibility =
                                     View.GONE
                                 requireView().findViewById<ImageView>(R.id.bt_replay_clip).visibility =
-                                    View.GONE
+                                    View.VISIBLE
                             }
                         }
                         Player.STATE_IDLE -> {
@@ -215,7 +216,7 @@ class DetailClipFragment() : BaseFragment<DetailClipViewModel>(), OnItemClick {
             }
         })
         requireView().findViewById<ImageView>(R.id.bt_replay_clip).setOnClickListener(View.OnClickListener {
-            clipPlayer.playWhenReady = false
+            clipPlayer.seekTo(0)
             requireView().findViewById<ImageView>(R.id.bt_replay_clip).visibility = View.GONE
         })
         requireView().findViewById<ImageView>(R.id.bt_back_clip).setOnClickListener(View.OnClickListener {

@@ -1,0 +1,19 @@
+package com.welvovel.app.view.tabrelax.music.viewholder
+
+import com.ralvario.selfcare.R
+import com.ralvario.selfcare.databinding.ItemMusicTopHitBinding
+import com.welvovel.app.base.BaseBindingViewHolder
+import com.welvovel.app.helper.ImageLoader
+import com.welvovel.app.model.MusicModel
+
+/** A song row of the top hits: cover, title and singer. */
+class TopHitHolder(binding: ItemMusicTopHitBinding) : BaseBindingViewHolder<ItemMusicTopHitBinding>(binding) {
+
+    override fun onBind(position: Int, model: Any?) {
+        if (model is MusicModel) {
+            binding.tvTitle.text = model.title
+            binding.tvSinger.text = model.singer
+            ImageLoader.loadImage(binding.ivCover, model.image, R.color.grey_400, R.color.grey_400)
+        }
+    }
+}
