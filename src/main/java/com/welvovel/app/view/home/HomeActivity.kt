@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -91,7 +90,7 @@ class HomeActivity : BaseActivity(), OnCallBackDeepLink, OnUpdateUserInfoListene
     private fun tabTag(itemId: Int) = "tab_$itemId"
 
     /** Shows the tab [itemId], creating it the first time. */
-    private fun showTab(itemId: Int): Fragment {
+    private fun showTab(itemId: Int) {
         val manager = supportFragmentManager
         val transaction = manager.beginTransaction()
         manager.fragments.filter { it.tag?.startsWith("tab_") == true }.forEach { transaction.hide(it) }
@@ -108,7 +107,6 @@ class HomeActivity : BaseActivity(), OnCallBackDeepLink, OnUpdateUserInfoListene
             transaction.show(fragment)
         }
         transaction.commitNow()
-        return fragment
     }
 
     private fun selectTab(itemId: Int) {
@@ -216,9 +214,9 @@ class HomeActivity : BaseActivity(), OnCallBackDeepLink, OnUpdateUserInfoListene
     }
 
     companion object {
-        const val LINK_PROMOTION = "mz://promotion"
-        const val LINK_SELFCARE = "mz://selfcare"
-        const val LINK_RELAX = "mz://relax"
+        private const val LINK_PROMOTION = "mz://promotion"
+        private const val LINK_SELFCARE = "mz://selfcare"
+        private const val LINK_RELAX = "mz://relax"
 
         /** False until the home tab has resumed once in this HomeActivity. */
         var isFirstTimeEnterApp = false
