@@ -39,8 +39,6 @@ final class Api {
         routes.put("api/money/packages", this::moneyPackages);
         routes.put("api/money/turns", this::moneyTurns);
         routes.put("api/money/rule", this::moneyRule);
-        routes.put("api/money/play", this::moneyPlay);
-        routes.put("api/money/buy", this::moneyBuy);
         routes.put("api/money/history/purchase", this::moneyPurchaseHistory);
         routes.put("api/money/history/play", this::moneyPlayHistory);
         routes.put("api/topup/discount", this::topupDiscount);
@@ -232,57 +230,6 @@ final class Api {
         JsonObject answer = moneyOk("");
         answer.addProperty("rule", store.data.moneyRule);
         return answer;
-    }
-
-    /** One spin: costs a turn (not for white-listed numbers), wins one of the wheel's gifts. */
-    JsonObject moneyPlay(Exchange ex) {
-        JsonObject refused = session(ex);
-        if (refused != null) return refused;
-        Store.Subscriber subscriber = ex.subscriber();
-        if (subscriber.moneyTurns <= 0 && !subscriber.isWhiteList) {
-            JsonObject answer = ok("");
-            answer.addProperty("responseCode", "1");
-            answer.addProperty("responseMessage", "You have no turns left.");
-            answer.addProperty("numberOfTurn", 0);
-            return answer;
-        }
-        if (subscriber.moneyTurns > 0) subscriber.moneyTurns--;
-        int position = store.randomInt(store.data.wheelGifts.size());
-        JsonObject gift = store.data.wheelGifts.get(position).getAsJsonObject();
-        if (gift.has("dataMb")) subscriber.dataMb += gift.get("dataMb").getAsLong();
-        if (gift.has("balance")) subscriber.balance += gift.get("balance").getAsDouble();
-        JsonObject reward = new JsonObject();
-        reward.addProperty("id", store.nextId());
-        JsonObject rewardGift = new JsonObject();
-        rewardGift.addProperty("name", gift.get("code").getAsString());
-        reward.add("rewardGift", rewardGift);
-        reward.addProperty("rewardTime", now());
-        subscriber.moneyRewards.add(reward);
-        JsonObject answer = moneyOk(gift.get("code").getAsString());
-        answer.addProperty("giftCode", gift.get("code").getAsString());
-        answer.addProperty("numberOfTurn", subscriber.moneyTurns);
-        answer.addProperty("positionOnWheel", position);
-        return answer;
-    }
-
-    /** Buys a package of turns ({@code code} = its id) with the main balance. */
-    JsonObject moneyBuy(Exchange ex) {
-        JsonObject refused = session(ex);
-        if (refused != null) return refused;
-        Store.Subscriber subscriber = ex.subscriber();
-        JsonObject pkg = find(store.data.moneyPackages, "id", String.valueOf(ex.intParam("code", -1)));
-        if (pkg == null) return fail("No such package.");
-        double fee = pkg.get("fee").getAsDouble();
-        if (subscriber.balance < fee) return fail("Your balance is too low for this package.");
-        subscriber.balance -= fee;
-        int turns = pkg.get("turn").getAsInt();
-        subscriber.moneyTurns += turns;
-        JsonObject purchase = new JsonObject();
-        purchase.addProperty("id", store.nextId());
-        purchase.add("pkg", pkg);
-        purchase.addProperty("purchaseTime", now());
-        subscriber.moneyPurchases.add(purchase);
-        return moneyOk("You bought " + turns + " turns.");
     }
 
     JsonObject moneyPurchaseHistory(Exchange ex) {

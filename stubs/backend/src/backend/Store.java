@@ -52,7 +52,6 @@ public final class Store {
         List<Subscriber> subscribers = new ArrayList<>();
         JsonArray moneyPackages = new JsonArray();
         String moneyRule = "";
-        JsonArray wheelGifts = new JsonArray();
         double topupDiscount;
         JsonArray scratchCards = new JsonArray();
         JsonArray products = new JsonArray();
