@@ -41,6 +41,8 @@ internal class AreaSpinners(
     private val load: (level: Int, parentCode: String?) -> Unit
 ) {
     private val areas = MutableList<List<OptionFbbModel>>(spinners.size) { emptyList() }
+    /** The area each level last asked for below it: a spinner may report the same choice again. */
+    private val asked = MutableList<String?>(spinners.size) { null }
     private val hints = listOf(
         R.string.please_select_province_fbb,
         R.string.please_select_district_fbb,
@@ -51,8 +53,10 @@ internal class AreaSpinners(
         spinners.forEachIndexed { level, spinner ->
             update(level, emptyList())
             spinner.onSelected {
-                for (below in level + 1 until spinners.size) update(below, emptyList())
                 val code = selected(level)?.code
+                if (code == asked[level]) return@onSelected
+                asked[level] = code
+                for (below in level + 1 until spinners.size) update(below, emptyList())
                 if (code != null && level + 1 < spinners.size) load(level + 1, code)
             }
         }
@@ -65,6 +69,7 @@ internal class AreaSpinners(
 
     fun update(level: Int, items: List<OptionFbbModel>) {
         areas[level] = items
+        asked[level] = null
         spinners[level].showOptions(spinners[level].context.getString(hints[level]), items)
     }
 
