@@ -1,3 +1,4 @@
+// Part of stubs/backend, the stand-in for the operator's server (see Backend.java and the README).
 package backend;
 
 import com.google.gson.JsonArray;
