@@ -61,7 +61,7 @@ abstract class BaseViewModel<N> : ViewModel() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
             val lastVisible = layoutManager.findLastVisibleItemPosition()
-            if (dy > 0 && !loading && canLoadMore && lastVisible >= layoutManager.itemCount - LOAD_MORE_THRESHOLD) {
+            if (dy >= 0 && !loading && canLoadMore && lastVisible >= layoutManager.itemCount - LOAD_MORE_THRESHOLD) {
                 onLoadMore()
             }
         }

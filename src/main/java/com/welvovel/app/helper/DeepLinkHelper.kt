@@ -33,10 +33,10 @@ object DeepLinkHelper {
 
     const val SCHEME = "mz"
 
-    /** The `mz://` screens that show the subscriber's own account. */
+    /** The `mz://` screens that need a signed-in subscriber (the store list asks the server with the session). */
     private val LOGIN_REQUIRED = setOf(
         "accountdetail", "topup", "moneywheel", "luckywheel", "golo", "fixedbroadband",
-        "infinityplan", "sharedata", "changesim", "notification", "faceid"
+        "infinityplan", "sharedata", "changesim", "notification", "faceid", "stores"
     )
 
     fun FragmentActivity?.openSchemaLink(link: String?) {

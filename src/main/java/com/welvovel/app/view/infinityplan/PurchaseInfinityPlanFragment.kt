@@ -197,6 +197,8 @@ class PurchaseInfinityPlanFragment : BaseFragment(), PurchaseInfinityPlanNavigat
             adapter.notifyDataSetChanged()
         }
         viewModel.loadData()
+        // A plan handed in with values (a link's data, sms, voice, day) is priced as a history row is.
+        currentInfinityPlan?.takeIf { it.data + it.sms + it.voice + it.day > 0 }?.let { viewModel.loadPriceInfinity(it) }
     }
 
     /**

@@ -105,6 +105,8 @@ class PurchaseProductFragment : BaseFragment(), PurchaseProductNavigator {
         }
         root.findViewById<AppCompatRadioButton>(R.id.rb_account_balance).isChecked = true
         root.findViewById<RoundTextView>(R.id.btn_pay_now).setOnClickListener(object : OnSingleClickListener() {
+            override fun isCheckLogin() = true
+
             override fun onSingleClick(v: View) {
                 if (validatePayment()) viewModel.checkDebit(item.id ?: "", isEmola)
             }

@@ -23,6 +23,7 @@ import com.welvovel.app.view.dialog.DialogEnterOTP
 import com.welvovel.app.view.dialog.DialogEnterPin
 import com.welvovel.app.view.dialog.DialogVoucherCode
 import com.welvovel.app.view.home.HomeActivity
+import com.welvovel.app.view.login.LoginFragment
 import com.welvovel.app.view.product.ProductDetailFragment
 import com.welvovel.app.view.product.ProductResultFragment
 import com.welvovel.app.view.topup.TopupFragment
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -232,6 +234,17 @@ class BuyingTest {
     }
 
     @Test
+    fun payNowLoggedOutAsksToLogIn() {
+        val purchase = next(caller().apply { openBuyProduct(weekly) })
+        tap(purchase.root().findViewById(R.id.btn_pay_now))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(texts(dialog.window!!.decorView).contains("Please log in to use this function."))
+        tap(dialog.findViewById(R.id.btn_positive))
+        assertEquals(LoginFragment::class.java.name, startedScreen(purchase))
+        assertEquals(null, server.backend.lastRequest("api/products/debit"))
+    }
+
+    @Test
     fun buyingForAnotherNumberAsksForTheCodeThatNumberGotAndRenews() {
         val purchase = open { openBuyProduct(weekly) }
         purchase.root().type(R.id.edit_phone_number, joao)
@@ -284,6 +297,29 @@ class BuyingTest {
     }
 
     // ---- infinity plan ----
+
+    @Test
+    fun theHomeFunctionOpensTheLinksInfinityPlanPricedByTheServerAndBuysIt() {
+        server.login(ana, "123456")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        fun find(view: View): View? = if (view is TextView && view.text.toString() == "Infinity plan") view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        waitFor { find(home.window.decorView) != null }
+        var function = find(home.window.decorView)!!
+        while (!function.hasOnClickListeners()) function = function.parent as View
+        tap(function)
+        val plan = next(home)
+        val root = plan.root()
+        waitFor { root.findViewById<TextView>(R.id.tv_total).text == "10.50 MT" }
+        assertEquals("1.17 MT", root.findViewById<TextView>(R.id.tv_discount).text.toString())
+
+        tap(root.findViewById(R.id.rb_account_balance))
+        tap(root.findViewById(R.id.btn_pay_now))
+        confirm(plan)
+        val result = next(plan)
+        assertTrue(shows(result.root(), "(500 MB, 20 SMS, 10 min, 7 days) is active on $ana"))
+        assertEquals(1500.0 - 10.50, balance(ana), 0.001)
+    }
 
     @Test
     fun infinityPlanIsChosenPricedByTheServerAndBought() {

@@ -205,15 +205,12 @@ class HomeActivityTest {
     fun aHomeFunctionOpensItsLinksScreen() {
         val home = start()
 
+        // a function that needs a session (the store list asks the server with it) asks for login first, then opens
         home.tap("Stores")
-        assertEquals("StoreDetailFragment", home.nextScreen())
-
-        // a function that needs a session asks for login first, then opens
-        home.tap("Money wheel")
         assertEquals("LoginFragment", home.nextScreen())
         server.login("841000001", "123456")
         shadowOf(getMainLooper()).idle()
-        assertEquals("MoneyWheelFragment", home.nextScreen())
+        assertEquals("StoreDetailFragment", home.nextScreen())
     }
 
     @Test

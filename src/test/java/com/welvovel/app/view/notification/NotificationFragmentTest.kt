@@ -20,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationFragmentTest {
@@ -45,6 +46,14 @@ class NotificationFragmentTest {
         AuthScreens.tap(row)
         assertEquals(FAQFragment::class.java.name, AuthScreens.nextScreen(screen))
         server.idleUntil { HomeActivity.sumUnread == 23 }
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp") // ten rows of 98 dp fit, so the list cannot scroll before the second page
+    fun onATallScreenWhereTheFirstPageFitsEveryNotificationIsReached() {
+        server.login("841000001", "123456")
+        val list = AuthScreens.open { it.openNotification() }.findViewById<RecyclerView>(R.id.recycler_view)
+        server.idleUntil { list.scrollBy(0, 10_000); list.adapter?.itemCount == 24 }
     }
 
     @Test
