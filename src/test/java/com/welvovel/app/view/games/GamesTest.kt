@@ -357,6 +357,7 @@ class GamesTest {
     fun goloServesTheServersQuestionsJudgesTheAnswersAndShowsTheResult() {
         val golo = openLink("mz://golo")
         val root = golo.root()
+        assertFalse(root.findViewById<View>(R.id.tv_question).isShown)
         tap(root.findViewById(R.id.btn_start_game))
         assertEquals("You are not registered for Golo. Register now?", text(dialog<DialogConfirm>(golo).requireView(), R.id.tv_message))
         confirm(golo)
@@ -365,6 +366,7 @@ class GamesTest {
         waitFor { root.findViewById<View>(R.id.layout_question).isShown && text(root, R.id.tv_question).isNotEmpty() }
         assertEquals("What is the capital of Mozambique?", text(root, R.id.tv_question))
         assertEquals("Remaining questions: 4", text(root, R.id.tv_title))
+        assertFalse(root.findViewById<View>(R.id.btn_start_game).isShown)
 
         val answers = listOf(R.id.tv_answer_1, R.id.tv_answer_2, R.id.tv_answer_3, R.id.tv_answer_4)
         tap(root.findViewById(answers[server.backend.games().goloCorrectAnswer("G1") - 1]))

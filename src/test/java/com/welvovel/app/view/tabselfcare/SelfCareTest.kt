@@ -24,6 +24,7 @@ import com.welvovel.app.helper.DeepLinkHelper
 import com.welvovel.app.view.dialog.DialogConfirm
 import com.welvovel.app.view.home.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -180,6 +181,7 @@ class SelfCareTest {
         waitFor { form.findViewById<EditText>(R.id.id_no_te).text.toString() == "110100123456A" }
         takePhoto(form, R.id.portrait, Color.RED)
         waitFor { fragment.viewModel.portraitImage != null }
+        assertFalse(form.findViewById<View>(R.id.id_no_te).isShown) // one step at a time
         val next = form.findViewById<View>(R.id.btn_registrate_self_registration)
         tap(next)
         waitFor { form.findViewById<View>(R.id.dot_2).layoutParams.height > form.findViewById<View>(R.id.dot_1).layoutParams.height }
