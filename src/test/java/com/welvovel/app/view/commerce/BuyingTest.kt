@@ -2,7 +2,6 @@ package com.welvovel.app.view.commerce
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -27,6 +26,12 @@ import com.welvovel.app.view.login.LoginFragment
 import com.welvovel.app.view.product.ProductDetailFragment
 import com.welvovel.app.view.product.ProductResultFragment
 import com.welvovel.app.view.topup.TopupFragment
+import com.welvovel.app.view.AuthScreens.caller
+import com.welvovel.app.view.Screens.host
+import com.welvovel.app.view.Screens.root
+import com.welvovel.app.view.Screens.waitFor
+import com.welvovel.app.view.Screens.tap
+import com.welvovel.app.view.Screens.tapTarget
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -36,9 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Top-up, purchase, infinity plan and the promotions tab against stubs/backend (issue 12). */
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +55,6 @@ class BuyingTest {
 
     // ---- driving the app ----
 
-    private fun caller(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-
     /** Ana logs in; [start] opens a screen from a plain activity; returns the screen's host. */
     private fun open(phone: String = ana, password: String = "123456", start: FragmentActivity.() -> Unit): AloneFragmentActivity {
         server.login(phone, password)
@@ -63,28 +64,11 @@ class BuyingTest {
     /** The screen [from] started last, running. */
     private fun next(from: android.app.Activity): AloneFragmentActivity {
         waitFor { shadowOf(from).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(AloneFragmentActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        return host(from)
     }
 
     private fun startedScreen(from: android.app.Activity): String? =
         shadowOf(from).peekNextStartedActivity()?.getStringExtra(AloneFragmentActivity.EXTRA_FRAGMENT_CLASS)
-
-    private fun AloneFragmentActivity.root(): View = fragment!!.requireView()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
-    }
-
-    private fun tap(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(getMainLooper()).idle()
-    }
 
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
@@ -302,12 +286,8 @@ class BuyingTest {
     fun theHomeFunctionOpensTheLinksInfinityPlanPricedByTheServerAndBuysIt() {
         server.login(ana, "123456")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        fun find(view: View): View? = if (view is TextView && view.text.toString() == "Infinity plan") view
-            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        waitFor { find(home.window.decorView) != null }
-        var function = find(home.window.decorView)!!
-        while (!function.hasOnClickListeners()) function = function.parent as View
-        tap(function)
+        waitFor { home.window.decorView.tapTarget("Infinity plan") != null }
+        tap(home.window.decorView.tapTarget("Infinity plan")!!)
         val plan = next(home)
         val root = plan.root()
         waitFor { root.findViewById<TextView>(R.id.tv_total).text == "10.50 MT" }

@@ -13,6 +13,10 @@ import com.ralvario.selfcare.R
 import com.welvovel.app.BackendRule
 import com.welvovel.app.base.AloneFragmentActivity
 import com.welvovel.app.helper.DeepLinkHelper
+import com.welvovel.app.view.Screens.host
+import com.welvovel.app.view.Screens.root
+import com.welvovel.app.view.Screens.waitFor
+import com.welvovel.app.view.Screens.tap
 import com.zhpan.bannerview.BannerViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -48,26 +51,6 @@ class FixedBroadbandTest {
         val hub = hub(phone, password)
         tap(hub.root().findViewById(entry))
         return host(hub)
-    }
-
-    private fun host(caller: android.app.Activity): AloneFragmentActivity =
-        Robolectric.buildActivity(AloneFragmentActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-
-    private fun AloneFragmentActivity.root(): View = fragment!!.requireView()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
-    }
-
-    private fun tap(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(getMainLooper()).idle()
     }
 
     private fun type(view: View, text: String) = (view as EditText).setText(text)

@@ -34,6 +34,9 @@ import com.welvovel.app.view.moneywheel.HistoryMoneyFragment
 import com.welvovel.app.view.moneywheel.MoneyBuyFragment
 import com.welvovel.app.view.moneywheel.MoneyWheelFragment
 import com.welvovel.app.view.moneywheel.RuleMoneyFragment
+import com.welvovel.app.view.AuthScreens.caller
+import com.welvovel.app.view.Screens.root
+import com.welvovel.app.view.Screens.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -76,8 +79,6 @@ class GamesTest {
 
     // ---- driving the app ----
 
-    private fun caller(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-
     /** The screen [from] started last, running on a phone with an accelerometer. */
     private fun next(from: Activity): AloneFragmentActivity {
         waitFor { shadowOf(from).peekNextStartedActivity() != null }
@@ -96,8 +97,6 @@ class GamesTest {
     private fun startedScreen(from: Activity): String? =
         shadowOf(from).peekNextStartedActivity()?.getStringExtra(AloneFragmentActivity.EXTRA_FRAGMENT_CLASS)
 
-    private fun AloneFragmentActivity.root(): View = fragment!!.requireView()
-
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
         while (!done() && System.currentTimeMillis() < deadline) {
@@ -105,12 +104,6 @@ class GamesTest {
             Thread.sleep(5)
         }
         assertTrue("timed out", done())
-    }
-
-    private fun tap(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(getMainLooper()).idle()
     }
 
     private fun texts(view: View?): List<String> = when {

@@ -19,6 +19,10 @@ import com.welvovel.app.model.TabHomeModel
 import com.welvovel.app.network.api.RetrofitClient
 import com.welvovel.app.network.api.request.BaseRequest
 import com.welvovel.app.utils.Constants
+import com.welvovel.app.view.Screens
+import com.welvovel.app.view.Screens.tapTarget
+import com.welvovel.app.view.Screens.waitFor
+import com.welvovel.app.view.Screens.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,15 +52,6 @@ class HomeActivityTest {
         return home
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
-    }
-
     private fun View.texts(): List<String> = when {
         visibility != View.VISIBLE -> emptyList()
         this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
@@ -66,20 +61,8 @@ class HomeActivityTest {
 
     private fun Activity.texts() = window.decorView.texts()
 
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text && visibility == View.VISIBLE -> this
-        this is ViewGroup && visibility == View.VISIBLE -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
-
     /** Taps the view showing [text] where a tap lands: itself or the row holding it. */
-    private fun View.tap(text: String) {
-        var view: View = withText(text) ?: throw AssertionError("no \"$text\" in ${texts()}")
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(getMainLooper()).idle()
-    }
+    private fun View.tap(text: String) = Screens.tap(tapTarget(text) ?: throw AssertionError("no \"$text\" in ${texts()}"))
 
     private fun HomeActivity.tap(text: String) = window.decorView.tap(text)
 

@@ -1,6 +1,5 @@
 package com.welvovel.app.view.receivecomplain
 
-import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,6 +12,8 @@ import com.welvovel.app.BackendRule
 import com.welvovel.app.utils.Constants
 import com.welvovel.app.utils.openReceiveComplain
 import com.welvovel.app.view.dialog.DialogConfirm
+import com.welvovel.app.view.Screens.waitFor
+import com.welvovel.app.view.Screens.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -21,9 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The complaint screen with its SMS code, against stubs/backend (issue 11). */
 @RunWith(RobolectricTestRunner::class)
@@ -42,21 +41,6 @@ class ReceiveComplainTest {
         caller.openReceiveComplain()
         val intent = shadowOf(caller).nextStartedActivity
         return Robolectric.buildActivity(ReceiveComplainActivity::class.java, intent).setup().get()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
-    }
-
-    private fun tap(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(getMainLooper()).idle()
     }
 
     private fun texts(view: View?): List<String> = when (view) {

@@ -23,6 +23,7 @@ import com.welvovel.app.base.AloneFragmentActivity
 import com.welvovel.app.helper.DeepLinkHelper
 import com.welvovel.app.view.dialog.DialogConfirm
 import com.welvovel.app.view.home.HomeActivity
+import com.welvovel.app.view.Screens.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -35,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.text.SimpleDateFormat
@@ -62,12 +62,6 @@ class SelfCareTest {
             Thread.sleep(5)
         }
         assertTrue("timed out; last toast: ${toast()}", done())
-    }
-
-    private fun tap(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(getMainLooper()).idle()
     }
 
     private fun texts(view: View?): List<String> = when (view) {

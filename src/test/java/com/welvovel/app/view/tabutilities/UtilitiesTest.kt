@@ -11,7 +11,6 @@ import android.graphics.BitmapFactory
 import android.location.Location
 import android.location.LocationManager
 import android.os.Environment
-import android.os.Looper.getMainLooper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +27,10 @@ import com.welvovel.app.BackendRule
 import com.welvovel.app.base.AloneFragmentActivity
 import com.welvovel.app.utils.openNearbyStore
 import com.welvovel.app.view.dialog.DialogConfirm
+import com.welvovel.app.view.Screens.host
+import com.welvovel.app.view.Screens.root
+import com.welvovel.app.view.Screens.waitFor
+import com.welvovel.app.view.Screens.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -40,10 +43,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 /** The utilities screens against stubs/backend (issue 9), logged in as 841000001. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,26 +66,6 @@ class UtilitiesTest {
     }
 
     private fun open(screen: Class<out Fragment>) = open { AloneFragmentActivity.with(this).start(screen) }
-
-    private fun host(caller: Activity): AloneFragmentActivity =
-        Robolectric.buildActivity(AloneFragmentActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-
-    private fun AloneFragmentActivity.root(): View = fragment!!.requireView()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
-    }
-
-    private fun tap(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(getMainLooper()).idle()
-    }
 
     private fun type(root: View, id: Int, text: String) = root.findViewById<EditText>(id).setText(text)
 
