@@ -1,73 +1,35 @@
 package com.welvovel.app.view.dialog
 
 import android.content.DialogInterface
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.fragment.app.DialogFragment
 import com.welvovel.app.listener.DialogVoucherCodeListener
-import com.welvovel.app.listener.OnSingleClickListener
-import com.welvovel.app.utils.getString
 import com.ralvario.selfcare.R
 
 /**
  * Asks for the voucher code that the e-wallet (its SMS sender name is the argument
- * [KEY_ALIAS]) sent, and hands it to [listener]; the caller closes the dialog on success or shows
- * the refusal in it ([showMessageError]).
+ * [KEY_ALIAS]) sent, and hands it to [listener].
  */
-class DialogVoucherCode : DialogFragment() {
+class DialogVoucherCode : DialogEnterCode(R.layout.dialog_enter_voucher, R.id.edit_voucher_code, R.string.msg_voucher_code_empty) {
 
     var listener: DialogVoucherCodeListener? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(R.layout.dialog_enter_voucher, container, false)
+    override fun hasListener() = listener != null
+
+    override fun submit(code: String) {
+        listener?.onSubmitVoucher(code)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (listener == null) {
-            dismissAllowingStateLoss()
-            return
-        }
         view.findViewById<AppCompatTextView>(R.id.tv_title).text =
             getString(R.string.msg_enter_voucher_code, arguments?.getString(KEY_ALIAS) ?: getString(R.string.emola))
-        view.findViewById<View>(R.id.btn_back).setOnClickListener { dismissAllowingStateLoss() }
-        view.findViewById<View>(R.id.btn_submit).setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
-                val code = view.findViewById<AppCompatEditText>(R.id.edit_voucher_code).getString().trim()
-                if (code.isEmpty()) {
-                    showMessageError(getString(R.string.msg_voucher_code_empty))
-                } else {
-                    view.findViewById<AppCompatTextView>(R.id.tv_message).visibility = View.GONE
-                    listener?.onSubmitVoucher(code)
-                }
-            }
-        })
-    }
-
-    override fun onStart() {
-        super.onStart()
-        dialog?.window?.apply {
-            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         listener?.onDismiss()
-    }
-
-    /** Shows why the code was refused. */
-    fun showMessageError(message: String?) {
-        view?.findViewById<AppCompatTextView>(R.id.tv_message)?.apply {
-            text = if (message.isNullOrBlank()) getString(R.string.msg_error_common) else message
-            visibility = View.VISIBLE
-        }
     }
 
     companion object {
