@@ -4,11 +4,6 @@ import com.welvovel.app.listener.AccountManagerFbbNavigator
 import com.welvovel.app.network.api.RetrofitClient
 import com.welvovel.app.network.api.request.BaseRequest
 import com.welvovel.app.network.api.response.BaseResponse
-import com.welvovel.app.utils.dismissProcessingDialog
-import com.welvovel.app.utils.showProcessingDialog
-import com.welvovel.app.utils.showToast
-import com.ralvario.selfcare.R
-import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -58,23 +53,5 @@ class AccountManagerViewModel : FbbFormViewModel<AccountManagerFbbNavigator>() {
         send(RetrofitClient.getApiService().removeAccountFbb(request.toBody())) {
             navigator?.onRemoveAccountSuccessfully()
         }
-    }
-
-    /** Sends one change, shows the server's message and, when it was made, runs [onSuccess]. */
-    private fun send(call: Observable<BaseResponse>, onSuccess: () -> Unit) {
-        activity.showProcessingDialog()
-        addDisposable(call
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe({ response: BaseResponse ->
-                dismissProcessingDialog(activity)
-                if (parse(response) != null) {
-                    activity.showToast(response.description, iconRes = R.drawable.ic_toast_success)
-                    onSuccess()
-                }
-            }) { e: Throwable ->
-                dismissProcessingDialog(activity)
-                onError(e)
-            })
     }
 }

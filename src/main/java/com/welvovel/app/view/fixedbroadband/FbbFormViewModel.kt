@@ -8,10 +8,13 @@ import com.welvovel.app.network.api.RetrofitClient
 import com.welvovel.app.network.api.request.BaseRequest
 import com.welvovel.app.network.api.response.BaseResponse
 import com.welvovel.app.network.api.response.FixedBroadbandResponse
+import com.welvovel.app.utils.dismissProcessingDialog
 import com.welvovel.app.utils.safeLog
+import com.welvovel.app.utils.showProcessingDialog
 import com.welvovel.app.utils.showToast
 import com.blankj.utilcode.util.GsonUtils
 import com.ralvario.selfcare.R
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -76,6 +79,24 @@ abstract class FbbFormViewModel<N : Listener> : BaseViewModel<N>() {
             activity.showToast(response.description, R.string.msg_error_common, R.drawable.ic_toast_warning)
         }
         return null
+    }
+
+    /** Sends one change, shows the server's message and, when it was made, runs [onSuccess]. */
+    protected fun send(call: Observable<BaseResponse>, onSuccess: () -> Unit) {
+        activity.showProcessingDialog()
+        addDisposable(call
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe({ response: BaseResponse ->
+                dismissProcessingDialog(activity)
+                if (parse(response) != null) {
+                    activity.showToast(response.description, iconRes = R.drawable.ic_toast_success)
+                    onSuccess()
+                }
+            }) { e: Throwable ->
+                dismissProcessingDialog(activity)
+                onError(e)
+            })
     }
 
     /** A request that got no answer. */

@@ -4,10 +4,6 @@ import com.welvovel.app.listener.NewRequestFbbNavigator
 import com.welvovel.app.network.api.RetrofitClient
 import com.welvovel.app.network.api.request.BaseRequest
 import com.welvovel.app.network.api.response.BaseResponse
-import com.welvovel.app.utils.dismissProcessingDialog
-import com.welvovel.app.utils.showProcessingDialog
-import com.welvovel.app.utils.showToast
-import com.ralvario.selfcare.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -29,22 +25,10 @@ class NewRequestViewModel : FbbFormViewModel<NewRequestFbbNavigator>() {
 
     /** Sends the request; [fields] are its parameters by name. */
     fun submit(fields: Map<String, String?>) {
-        activity.showProcessingDialog()
         val request = BaseRequest.initDefault()
         fields.forEach { (key, value) -> request.addParam(key, value) }
-        addDisposable(RetrofitClient.getApiService()
-            .newRequestFbb(request.toBody())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe({ response: BaseResponse ->
-                dismissProcessingDialog(activity)
-                if (parse(response) != null) {
-                    activity.showToast(response.description, iconRes = R.drawable.ic_toast_success)
-                    navigator?.onSubmitSuccessfully()
-                }
-            }) { e: Throwable ->
-                dismissProcessingDialog(activity)
-                onError(e)
-            })
+        send(RetrofitClient.getApiService().newRequestFbb(request.toBody())) {
+            navigator?.onSubmitSuccessfully()
+        }
     }
 }
