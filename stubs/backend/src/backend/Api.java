@@ -203,10 +203,7 @@ final class Api {
     // ---- money wheel ----
 
     private JsonObject moneyOk(String message) {
-        JsonObject answer = ok(message);
-        answer.addProperty("responseCode", "0");
-        answer.addProperty("responseMessage", message);
-        return answer;
+        return ApiGames.moneyAnswer(ok(message), "0", message);
     }
 
     JsonObject moneyPackages(Exchange ex) {

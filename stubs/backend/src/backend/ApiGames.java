@@ -175,7 +175,7 @@ public final class ApiGames {
 
     // ---- money wheel ----
 
-    private static JsonObject moneyAnswer(JsonObject answer, String code, String message) {
+    static JsonObject moneyAnswer(JsonObject answer, String code, String message) {
         answer.addProperty("responseCode", code);
         answer.addProperty("responseMessage", message);
         return answer;
