@@ -57,6 +57,9 @@ public class LoopViewPagerCustomDuration extends LoopViewPager
 
 	public void setScrollDurationFactor(double scrollFactor)
 	{
-		scroller.setScrollDurationFactor(scrollFactor);
+		if (scroller != null)
+		{
+			scroller.setScrollDurationFactor(scrollFactor);
+		}
 	}
 }
