@@ -25,7 +25,7 @@ public class GGMapFragment extends SupportMapFragment {
     }
 
     /**
-     * Transparent overlay that reports touches before passing them on to the map
+     * Transparent wrapper around the map that reports touches before passing them on to the map
      */
     public class TouchInterceptLayout extends FrameLayout {
         public TouchInterceptLayout(Context context) {
@@ -72,7 +72,7 @@ public class GGMapFragment extends SupportMapFragment {
         View view = super.onCreateView(layoutInflater, viewGroup, bundle);
         TouchInterceptLayout touchInterceptLayout = new TouchInterceptLayout(getActivity());
         touchInterceptLayout.setBackgroundColor(Color.TRANSPARENT);
-        ((ViewGroup) view).addView(touchInterceptLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return view;
+        touchInterceptLayout.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return touchInterceptLayout;
     }
 }
