@@ -38,6 +38,7 @@ class App : Application() {
     private var resumedActivity = WeakReference<Activity>(null)
     private var startedActivities = 0
     private var coldStart = true
+    private var changingConfiguration = false
     private var updateDialog: Dialog? = null
 
     /** The activity in front, if any. */
@@ -56,7 +57,7 @@ class App : Application() {
             override fun onActivityStarted(activity: Activity) {
                 // 1: first start of the process; 4: back from the background; 0: moving between
                 // the app's own screens. The home tab shows its popup on 1 and 4.
-                firstPopup = if (startedActivities == 0) (if (coldStart) 1 else 4) else 0
+                firstPopup = if (startedActivities == 0 && !changingConfiguration) (if (coldStart) 1 else 4) else 0
                 coldStart = false
                 startedActivities++
             }
@@ -68,6 +69,7 @@ class App : Application() {
             override fun onActivityPaused(activity: Activity) {}
 
             override fun onActivityStopped(activity: Activity) {
+                changingConfiguration = activity.isChangingConfigurations
                 startedActivities--
             }
 
