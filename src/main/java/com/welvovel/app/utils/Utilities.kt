@@ -138,10 +138,15 @@ object Utilities {
                 }
                 "intent" -> {
                     val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    intent.component = null
+                    intent.selector = null
                     if (intent.resolveActivity(activity.packageManager) != null) {
                         activity.startActivity(intent)
                     } else {
-                        intent.getStringExtra("browser_fallback_url")?.let { webView.loadUrl(it) }
+                        intent.getStringExtra("browser_fallback_url")
+                            ?.takeIf { Uri.parse(it).scheme?.lowercase().let { s -> s == "http" || s == "https" } }
+                            ?.let { webView.loadUrl(it) }
                     }
                     true
                 }
