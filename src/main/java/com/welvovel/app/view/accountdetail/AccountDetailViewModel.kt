@@ -34,6 +34,8 @@ class AccountDetailViewModel : BaseViewModel<AccountDetailNavigator>() {
 
     /** The next page of unlimited packages to load. */
     private var currentPage = 0
+    /** Counts the page loads; only the answer of the latest one is used. */
+    private var unlimitedLoadId = 0
     private val dataUnlimited = arrayListOf<DataUnlimited>()
 
     fun setCurrentPage(page: Int) {
@@ -77,9 +79,10 @@ class AccountDetailViewModel : BaseViewModel<AccountDetailNavigator>() {
      * are asked for (by scrolling, [onLoadMore]) while full pages come back.
      */
     fun loadDataUnlimited() {
-        if (loading) return
+        if (loading && currentPage != 0) return
         loading = true
         val page = currentPage
+        val loadId = ++unlimitedLoadId
         val request = BaseRequest.initDefault()
         request.addParam("page", page)
         request.addParam("size", PAGE_SIZE)
@@ -88,6 +91,7 @@ class AccountDetailViewModel : BaseViewModel<AccountDetailNavigator>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
+                    if (loadId != unlimitedLoadId) return@subscribe
                     loading = false
                     val response = parse(it, DataUnlimitedResponse::class.java) ?: return@subscribe
                     val items = response.items.orEmpty()
@@ -97,6 +101,7 @@ class AccountDetailViewModel : BaseViewModel<AccountDetailNavigator>() {
                     currentPage = page + 1
                     navigator?.onUpdateDataUnlimited(dataUnlimited)
                 }, {
+                    if (loadId != unlimitedLoadId) return@subscribe
                     loading = false
                     onError(it)
                 })
