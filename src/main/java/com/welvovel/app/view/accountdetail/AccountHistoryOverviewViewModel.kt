@@ -42,6 +42,9 @@ class AccountHistoryOverviewViewModel : BaseViewModel<AccountDetailHistoryNaviga
                             summaryInfo = GsonUtils.fromJson(it.original, AccountHistoryDetailResponse::class.java)
                         } catch (e: Exception) {
                             safeLog(e)
+                            summaryInfo = null
+                            navigator?.loadError()
+                            return@subscribe
                         }
                         navigator?.onUpdateSummary(summaryInfo)
                     } else if (it.isInvalidToken) {
