@@ -714,14 +714,17 @@ class CategoryAdapter(val mContext: Context) : BaseBindingAdapter<Any>() {
 
                             // This closes the swipe for this key, removes the row from this
                             // adapter, then reports the removed record to the listener. The
-                            // position used is the one captured when this row was bound.
+                            // position used is the holder's current one at the time of the click.
                             itemHolder.layoutDelete.setOnClickListener {
                                 Log.d("delete", "on item swipe")
+                                val currentPosition = holder.adapterPosition
+                                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                                val removed = getItem(currentPosition) as? ConsumptionHistory ?: return@setOnClickListener
                                 viewBinderHelper.closeLayout(uniqueKey)
-                                removeItem(position)
-                                notifyItemRemoved(position)
-                                notifyItemChanged(position)
-                                listener?.onItemDeleted(consumptionHistory)
+                                removeItem(currentPosition)
+                                notifyItemRemoved(currentPosition)
+                                notifyItemChanged(currentPosition)
+                                listener?.onItemDeleted(removed)
                             }
                         }
 
