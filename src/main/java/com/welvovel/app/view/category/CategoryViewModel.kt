@@ -52,10 +52,12 @@ class CategoryViewModel : BaseViewModel<CategoryNavigator>() {
                     if (response.isInvalidToken) {
                         App.getInstance().listenerUtils.notifyInvalidToken(response.description)
                     }
+                    if (page > 0) page--
                     navigator?.loadError()
                 }
             }, {
                 loading = false
+                if (page > 0) page--
                 navigator?.loadError()
             }))
     }
