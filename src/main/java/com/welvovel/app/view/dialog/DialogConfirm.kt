@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
 import com.welvovel.app.base.BaseDialogFragment
 import com.welvovel.app.utils.setMargin
 import com.welvovel.app.utils.setMarginBottom
@@ -97,7 +98,7 @@ class DialogConfirm : BaseDialogFragment<Any>() {
                 }
 
                 if (positive_text_style != 0) {
-                    setStyle(positive_text_style, positive_text_style)
+                    TextViewCompat.setTextAppearance(this, positive_text_style)
                 }
 
                 // Only newInstanceChangeSim writes this flag. Every other factory reads it as
@@ -129,7 +130,7 @@ class DialogConfirm : BaseDialogFragment<Any>() {
                 }
 
                 if (negative_text_style != 0) {
-                    setStyle(negative_text_style, 0)
+                    TextViewCompat.setTextAppearance(this, negative_text_style)
                 }
             }
 
