@@ -41,6 +41,13 @@ class DialogSubscribeMovie(context: Context,
 
     var isSuccessfully = false
 
+    private val disposables = CompositeDisposable()
+
+    override fun dismiss() {
+        disposables.clear()
+        super.dismiss()
+    }
+
     /**
      * Both layouts must declare every view id that initView looks up.
      */
@@ -210,7 +217,7 @@ class DialogSubscribeMovie(context: Context,
         // The signed-in account's own number is sent as the buyer.
         request.addParam("buyForNumber", AccountBusiness.getInstance().phoneNumberWithoutZero)
 
-        CompositeDisposable().add(
+        disposables.add(
             RetrofitClient.getApiService().registerProduct(request.toBody())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
