@@ -803,6 +803,7 @@ class GoloFragment : BaseFragment(), GoloNavigator {
             if (!isCanShowDialog()) return
             // Set before submitting so the answer buttons ignore taps while the result is pending.
             isTimeout = true
+            requireView().findViewById<RoundTextView>(R.id.btn_next_question).visibility = View.GONE
             requireView().findViewById<AppCompatTextView>(R.id.tv_count_down).text = "0"
             requireView().findViewById<AppCompatTextView>(R.id.tv_count_down).visibility =
                 View.VISIBLE
@@ -867,6 +868,12 @@ class GoloFragment : BaseFragment(), GoloNavigator {
             }
             release()
         }
+    }
+
+    override fun onDestroy() {
+        stopSound()
+        mediaPlayer = null
+        super.onDestroy()
     }
 
     private fun playCorrectSound() {
