@@ -281,6 +281,8 @@ public class FrgmtShakeLucky extends Fragment implements View.OnClickListener {
                 params.put("gameCode", "LUCKYGAME_2018");
                 params.put("language", AccountBusiness.Companion.getInstance().getLanguageCode().toUpperCase());
                 params.put("subType", AccountBusiness.Companion.getInstance().getPhoneNumber());
+            } else {
+                canShake = true;
             }
         } else {
             ExtensionsKt.showToast(getLifecycleActivity(), "", R.string.error_internet_disconnect, Toast.LENGTH_SHORT, Gravity.CENTER, 0);
@@ -411,7 +413,7 @@ public class FrgmtShakeLucky extends Fragment implements View.OnClickListener {
                         public void onDenied() {
 
                         }
-                    });
+                    }).request();
         } else {
             ExtensionsKt.showToast(getLifecycleActivity(), "", R.string.error_internet_disconnect, Toast.LENGTH_SHORT, Gravity.CENTER, 0);
         }
@@ -424,7 +426,9 @@ public class FrgmtShakeLucky extends Fragment implements View.OnClickListener {
             StrictMode.setVmPolicy(builder.build());
 
             ArrayList<Uri> imageUris = new ArrayList<Uri>();
-            imageUris.add(Uri.fromFile(takeScreenshot()));
+            File screenshot = takeScreenshot();
+            if (screenshot == null) return;
+            imageUris.add(Uri.fromFile(screenshot));
             try {
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
@@ -457,12 +461,12 @@ public class FrgmtShakeLucky extends Fragment implements View.OnClickListener {
 
             File imageFile = new File(mPath);
 
-            FileOutputStream outputStream = new FileOutputStream(imageFile);
-            int quality = 100;
-            // 100 is the top JPEG quality.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
+                int quality = 100;
+                // 100 is the top JPEG quality.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            }
 
             return imageFile;
         } catch (Throwable e) {
