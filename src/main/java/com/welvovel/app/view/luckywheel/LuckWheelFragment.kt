@@ -523,12 +523,12 @@ class LuckWheelFragment : BaseFragment(), LuckyWheelNavigator {
 
             val imageFile = File(mPath)
 
-            val outputStream = FileOutputStream(imageFile)
-            val quality = 100
-            // Quality 100 is the top of the JPEG range (0 to 100).
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(imageFile).use { outputStream ->
+                val quality = 100
+                // Quality 100 is the top of the JPEG range (0 to 100).
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
+                outputStream.flush()
+            }
 
 
             return imageFile
