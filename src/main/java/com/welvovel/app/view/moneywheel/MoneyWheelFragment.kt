@@ -23,7 +23,6 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.welvovel.app.App
@@ -438,11 +437,11 @@ class MoneyWheelFragment : BaseFragment(), MoneyWheelNavigator {
 
             val imageFile = File(mPath)
 
-            val outputStream = FileOutputStream(imageFile)
-            val quality = 100
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(imageFile).use { outputStream ->
+                val quality = 100
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
+                outputStream.flush()
+            }
 
             return imageFile
         } catch (e: Throwable) {
@@ -584,7 +583,7 @@ class MoneyWheelFragment : BaseFragment(), MoneyWheelNavigator {
     private fun requestPermissions() {
         val requiredPermissions = getPermissions()
         // The request code 1001 must match the check in onRequestPermissionsResult.
-        ActivityCompat.requestPermissions(requireActivity(), requiredPermissions, 1001)
+        requestPermissions(requiredPermissions, 1001)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
