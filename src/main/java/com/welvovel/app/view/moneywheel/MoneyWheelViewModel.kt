@@ -82,7 +82,7 @@ class MoneyWheelViewModel : BaseViewModel<MoneyWheelNavigator>() {
             }, {
                 loading = false
                 activity.dismissLoadingDialog()
-                navigator?.onLoadTurnSpin(false, null)
+                navigator?.onUpdateTurnSpin(false, null)
             })
         )
     }
