@@ -144,7 +144,7 @@ class NotificationFragment : BaseFragment(), CategoryNavigator, CategoryAdapterL
         // again when the delayed block runs.
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)?.let {
             it.postDelayed({
-                requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+                view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
                     ?.setRefreshing(
                         false
                     )
