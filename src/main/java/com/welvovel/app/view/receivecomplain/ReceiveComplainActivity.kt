@@ -122,6 +122,7 @@ class ReceiveComplainActivity : BaseActivity(), ReceiveComplainNavigator {
      * */
     private fun registerSmsReceiver() {
         startSmsUserConsent(this@ReceiveComplainActivity, ConfigBusiness.getInstance().aliasMovitel)
+        if (smsBroadcastReceiver != null) unregisterSmsReceiver()
         smsBroadcastReceiver = SmsBroadcastReceiver();
         smsBroadcastReceiver?.setSmsBroadcastReceiverListener(object :
             SmsBroadcastReceiver.SmsBroadcastReceiverListener {
@@ -188,7 +189,7 @@ class ReceiveComplainActivity : BaseActivity(), ReceiveComplainNavigator {
     override fun updateListProblem(list: ArrayList<ComplainProblemModel>?) {
         listProblem.clear()
         listProblem.add(ComplainProblemModel(-1, getString(R.string.please_select_problem)))
-        list?.let { listProblem.addAll(it) }
+        list?.let { listProblem.addAll(it.filter { p -> p.problemName != null }) }
         listTitleProblem.clear()
         listProblem.forEach {
             it.problemName?.let { name -> listTitleProblem.add(name) }
