@@ -251,7 +251,7 @@ class TabHomeFragment : BaseFragment(), TabHomeNavigator, OnUpdateUserInfoListen
         // 3000 ms or more the delay clamps to 0.
         val delayMs = (3000 - shownFor).coerceAtLeast(0)
         Handler(Looper.getMainLooper()).postDelayed({
-            requireView().findViewById<FrameLayout>(R.id.layout_banners_image).visibility = View.GONE
+            view?.findViewById<FrameLayout>(R.id.layout_banners_image)?.visibility = View.GONE
             // An error takes precedence: when one is pending, the deep link is not opened.
             if (pendingErrorMsg != null) {
                 activity.showToast(pendingErrorMsg, 0, R.drawable.ic_toast_warning)
@@ -293,7 +293,7 @@ class TabHomeFragment : BaseFragment(), TabHomeNavigator, OnUpdateUserInfoListen
             // navigation is skipped.
             val reference: WeakReference<FragmentActivity?> = WeakReference(activity)
             Handler(Looper.getMainLooper()).postDelayed({
-                requireView().findViewById<FrameLayout>(R.id.layout_banners_image).visibility = View.GONE
+                view?.findViewById<FrameLayout>(R.id.layout_banners_image)?.visibility = View.GONE
                 val activity: FragmentActivity? = reference.get()
                 if (activity != null) {
                     if (model.deepLink!!.contains("play.google.com")) {
@@ -338,8 +338,8 @@ class TabHomeFragment : BaseFragment(), TabHomeNavigator, OnUpdateUserInfoListen
             // The refresh spinner is turned off 800 ms later; the config reload below starts
             // without waiting for it.
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).postDelayed({
-                if(requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh) != null) {
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)?.isRefreshing = false
+                if(view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh) != null) {
+                    view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)?.isRefreshing = false
                 }
             },800)}
         viewModel.loadConfig(this)
