@@ -69,6 +69,7 @@ import org.json.JSONObject
 
 class DetailClipFragment() : BaseFragment<DetailClipViewModel>(), OnItemClick {
     private lateinit var clipPlayer: ExoPlayer
+    private var clipPlayerListener: Player.Listener? = null
     private var clipId: String? = null
     private var clipUrl: String = ""
     private var listRelatedClip: ArrayList<ClipModel>? = null
@@ -145,8 +146,8 @@ class DetailClipFragment() : BaseFragment<DetailClipViewModel>(), OnItemClick {
         }
 
         requireView().findViewById<ImageView>(R.id.exo_previous_clip).setOnClickListener {
-            // A previous id of "0" means there is no earlier clip. The next button has no such
-            // check.
+            // A previous id of "0" means there is no earlier clip. The next button makes the same
+            // check, and also skips a "null" id.
             if (clipIdPrevious != "0"){
                 loadDataAgain(clipIdPrevious)
 
@@ -156,11 +157,13 @@ class DetailClipFragment() : BaseFragment<DetailClipViewModel>(), OnItemClick {
             }
         }
         requireView().findViewById<ImageView>(R.id.exo_next_clip).setOnClickListener {
-            loadDataAgain(clipIdNext)
+            if (clipIdNext != "0" && clipIdNext != "null") {
+                loadDataAgain(clipIdNext)
+            }
         }
-        // This listener goes on the player built in initData. Any player built later does not get
-        // it.
-        clipPlayer.addListener(object : Player.Listener {
+        // This listener goes on the player built in initData and on each player built later in
+        // loadDataAgain.
+        clipPlayerListener = object : Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // Player callbacks can arrive after the view is gone; requireView() then throws
                 // IllegalStateException, which is caught here so the callback cannot crash the
@@ -168,10 +171,10 @@ class DetailClipFragment() : BaseFragment<DetailClipViewModel>(), OnItemClick {
                 try {
                     when (playbackState) {
                         Player.STATE_ENDED -> {
-                            // With autoplay on, the end of a clip loads nextId. With it off, the
-                            // controls are hidden, playback stops on the last frame and the
-                            // replay button shows.
-                            if (isAuto == true){
+                            // With autoplay on and a next clip, the end of a clip loads nextId.
+                            // Otherwise, the controls are hidden, playback stops on the last
+                            // frame and the replay button shows.
+                            if (isAuto == true && clipIdNext != "0" && clipIdNext != "null"){
                                 loadDataAgain(clipIdNext)
                             }
                             else{
@@ -214,7 +217,8 @@ class DetailClipFragment() : BaseFragment<DetailClipViewModel>(), OnItemClick {
                     e.printStackTrace()
                 }
             }
-        })
+        }
+        clipPlayer.addListener(clipPlayerListener!!)
         requireView().findViewById<ImageView>(R.id.bt_replay_clip).setOnClickListener(View.OnClickListener {
             clipPlayer.seekTo(0)
             requireView().findViewById<ImageView>(R.id.bt_replay_clip).visibility = View.GONE
@@ -479,6 +483,11 @@ class DetailClipFragment() : BaseFragment<DetailClipViewModel>(), OnItemClick {
         clipPlayer.playWhenReady = true
     }
 
+    override fun onDestroy() {
+        clipPlayer.release()
+        super.onDestroy()
+    }
+
     override fun onItemClick(id: String, image: String) {
         loadDataAgain(id)
     }
@@ -535,7 +544,10 @@ class DetailClipFragment() : BaseFragment<DetailClipViewModel>(), OnItemClick {
         context?.startService(Intent(context, ClipService::class.java))
         // clipPlayer now refers to a new instance. setupInfoClip attaches whichever instance is
         // current to the PlayerView.
+        clipPlayer.release()
         clipPlayer = ExoPlayer.Builder(requireContext()).build()
+        clipPlayerListener?.let { clipPlayer.addListener(it) }
+        this.clipId = clipId
         mModel.currentId = clipId
         mModel.getListPackage()
 
@@ -621,11 +633,11 @@ class DetailClipFragment() : BaseFragment<DetailClipViewModel>(), OnItemClick {
             val bitmap = Bitmap.createBitmap(v1.drawingCache)
             v1.isDrawingCacheEnabled = false
             val imageFile = File(mPath)
-            val outputStream = FileOutputStream(imageFile)
-            val quality = 100
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(imageFile).use { outputStream ->
+                val quality = 100
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
+                outputStream.flush()
+            }
             return imageFile
         } catch (t: Throwable) {
             t.printStackTrace()
