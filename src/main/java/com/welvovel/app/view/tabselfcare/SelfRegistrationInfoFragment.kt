@@ -394,7 +394,7 @@ class SelfRegistrationInfoFragment : BaseFragment(),
                         viewModel.customerRegistration?.nationality = listNation[position].id
                         currentNation = listNation[position]
                         if (listNation[position].id != "MZ") requireView().findViewById<LinearLayout>(R.id.address_layout).visibility = View.GONE
-                        else requireView().findViewById<LinearLayout>(R.id.address_layout).visibility = View.GONE
+                        else requireView().findViewById<LinearLayout>(R.id.address_layout).visibility = View.VISIBLE
 
                     }
 
@@ -2134,21 +2134,26 @@ class SelfRegistrationInfoFragment : BaseFragment(),
 
     private fun configDateExpire(type: AddressSpinnerModel, isGuardian: Boolean = false) {
 
-        // The picker listener is attached again on every call, so moving away from type "3" (which
+        // The picker listener is attached again on every holder call, so moving away from type "3" (which
         // swaps in a no-op listener) makes the expiry date pickable again.
-        requireView().findViewById<AppCompatTextView>(R.id.date_of_expire_tv).setOnClickListener {
-            openDatePicker(
-                requireView().findViewById(R.id.date_of_expire_tv)
-            )
+        if (!isGuardian) {
+            requireView().findViewById<AppCompatTextView>(R.id.date_of_expire_tv).setOnClickListener {
+                openDatePicker(
+                    requireView().findViewById(R.id.date_of_expire_tv)
+                )
+            }
         }
 
-        // Both number fields go back to 40 characters on every call, whichever side is being set
-        // up. This keeps a limit from an earlier type from sticking. Types "6", "7" and unknown
-        // ids keep 40. A guardian call also resets the main field to 40.
-        requireView().findViewById<AppCompatEditText>(R.id.id_no_te)
-            .filters = arrayOf(InputFilter.LengthFilter(40))
-        requireView().findViewById<AppCompatEditText>(R.id.guardian_document_no_te)
-            .filters = arrayOf(InputFilter.LengthFilter(40))
+        // The number field of the side being set up goes back to 40 characters on every call.
+        // This keeps a limit from an earlier type from sticking. Types "6", "7" and unknown
+        // ids keep 40.
+        if (!isGuardian) {
+            requireView().findViewById<AppCompatEditText>(R.id.id_no_te)
+                .filters = arrayOf(InputFilter.LengthFilter(40))
+        } else {
+            requireView().findViewById<AppCompatEditText>(R.id.guardian_document_no_te)
+                .filters = arrayOf(InputFilter.LengthFilter(40))
+        }
         if (!isGuardian) {
             // Re-enabled first so a type that does not lock the nation spinner undoes a lock left
             // by "1", "3" or "8".
@@ -2982,7 +2987,7 @@ class SelfRegistrationInfoFragment : BaseFragment(),
                )
 
         }else{
-            requireView().findViewById<RelativeLayout>(R.id.view_cover).visibility = View.GONE
+            requireView().findViewById<RelativeLayout>(R.id.view_cover).visibility = View.VISIBLE
         }
     }
 
