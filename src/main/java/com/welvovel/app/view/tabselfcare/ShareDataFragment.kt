@@ -132,8 +132,9 @@ class ShareDataFragment : BaseFragment(), ShareDataNavigator {
 
     private fun registerSmsReceiver() {
         startSmsUserConsent(activity, ConfigBusiness.instance.aliasMovitel)
-        // Each resend tap creates and registers a new receiver; the field keeps only the most
-        // recent one, and that is the one unregistered in onDestroy.
+        // Each resend tap unregisters the previous receiver before registering a new one; the
+        // field keeps the current one, and that is the one unregistered in onDestroy.
+        if (smsBroadcastReceiver != null) unregisterSmsReceiver()
         smsBroadcastReceiver = SmsBroadcastReceiver()
         smsBroadcastReceiver!!.setSmsBroadcastReceiverListener(object :
             SmsBroadcastReceiver.SmsBroadcastReceiverListener {
