@@ -195,8 +195,8 @@ class ChangeScratchCardFragment : BaseFragment(), ChangeScratchCardNavigator {
                 PermissionUtils.SimpleCallback {
                 override fun onGranted() {
                     // Re-runs the check after a camera grant, which then requests storage if that
-                    // is still missing.
-                    checkPermissionCapture()
+                    // is still missing, or else opens the camera.
+                    openMenuPhoto()
                 }
 
                 override fun onDenied() {
