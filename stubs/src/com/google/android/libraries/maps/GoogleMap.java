@@ -49,6 +49,10 @@ public final class GoogleMap {
         return map.getUiSettings();
     }
 
+    public void clear() {
+        map.clear();
+    }
+
     public Marker addMarker(MarkerOptions options) {
         return map.addMarker(options.toGms());
     }

@@ -131,10 +131,11 @@ class StoreDetailFragment : BaseFragment(), StoreDetailNavigator, OnMapReadyCall
 
     /**
      * Does nothing until onMapReady has assigned mMap, which then adds the listed shops. Each call
-     * adds one marker per shop with no clearing first.
+     * clears the map first, then adds one marker per shop.
      */
     private fun updateMaps(list: ArrayList<ShopModel>) {
         if (!::mMap.isInitialized) return
+        mMap.clear()
         for (item in list) {
             val position = LatLng(item.latitude_2, item.longitude_2)
             mMap.addMarker(MarkerOptions().position(position).title(item.address))
@@ -172,9 +173,9 @@ class StoreDetailFragment : BaseFragment(), StoreDetailNavigator, OnMapReadyCall
         googleMap.setOnMyLocationButtonClickListener(this)
         googleMap.setOnMyLocationClickListener(this)
         updateMaps(ArrayList(adapter.getItems()))
-        // The permission check ran in initView; the UI follows the flag, then the location is
-        // fetched only if the flag is true.
-        updateLocationUI()
+        // The permission check ran in initView; the UI is updated and the location is fetched
+        // only if the flag is true.
+        if (locationPermissionGranted) updateLocationUI()
         getDeviceLocation()
     }
 
@@ -192,8 +193,7 @@ class StoreDetailFragment : BaseFragment(), StoreDetailNavigator, OnMapReadyCall
             // and network location are both on.
             checkShowDialogSettingLocation()
         } else {
-            ActivityCompat.requestPermissions(
-                lifecycleActivity!!,
+            requestPermissions(
                 arrayOf(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
@@ -277,9 +277,12 @@ class StoreDetailFragment : BaseFragment(), StoreDetailNavigator, OnMapReadyCall
                 if ((grantResults.isNotEmpty()
                             && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 ) {
-                    locationPermissionGranted = true
+                    checkShowDialogSettingLocation()
+                    if (locationPermissionGranted) {
+                        updateLocationUI()
+                        getDeviceLocation()
+                    }
                 }
-                updateLocationUI()
             }
         }
     }
