@@ -61,12 +61,11 @@ class StoreDetailViewModel : BaseViewModel<StoreDetailNavigator>() {
                             ListStoresResponse::class.java
                         )
                         if (listResponse != null) {
-                            // A missing or empty shop list calls neither onUpdateItem nor
-                            // onLoadComplete.
+                            // A missing or empty shop list skips onUpdateItem.
                             if (CollectionUtils.isNotEmpty(listResponse.listShop)) {
                                 navigator?.onUpdateItem(listResponse.listShop!!)
-                                navigator?.onLoadComplete()
                             }
+                            navigator?.onLoadComplete()
                         }
                     } catch (e: Exception) {
                         safeLog(e)
@@ -76,6 +75,9 @@ class StoreDetailViewModel : BaseViewModel<StoreDetailNavigator>() {
                     App.instance.listenerUtils.notifyInvalidToken(
                         response.description
                     )
+                } else if (navigator != null) {
+                    val message = activity!!.getString(R.string.msg_error_common)
+                    navigator!!.onLoadFailure(message)
                 }
             }, Consumer { throwable: Throwable? ->
                 if (navigator != null) {
