@@ -35,7 +35,7 @@ class SubInfoViewModel : BaseViewModel<ResponseListener>() {
                         return@Consumer
                     }
                     val customer = responseSubInfo.customer
-                    val labelList: MutableList<LabelInfoModel> = ArrayList()
+                    val labelList: ArrayList<LabelInfoModel> = ArrayList()
                     // The header entry always comes first, followed by the six customer fields in
                     // this fixed order.
                     labelList.add(LabelInfoModel(0, activity!!.getString(R.string.your_sub_info_header), 1, null))
