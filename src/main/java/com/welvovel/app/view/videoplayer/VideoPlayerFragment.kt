@@ -136,7 +136,9 @@ class VideoPlayerFragment : BaseFragment() {
             postponeEnterTransition()
             ViewCompat.setTransitionName(video_player, IMG_TRANSITION)
 
-            addTransitionListener()
+            if (!addTransitionListener()) {
+                video_player.startPlayLogic()
+            }
             startPostponedEnterTransition()
         } else {
             video_player.startPlayLogic()
@@ -154,6 +156,8 @@ class VideoPlayerFragment : BaseFragment() {
                 }
 
                 override fun onTransitionCancel(transition: Transition?) {
+                    video_player.startPlayLogic()
+                    transition?.removeListener(this)
                 }
 
                 override fun onTransitionPause(transition: Transition?) {
