@@ -139,13 +139,13 @@ class WebViewFragment : BaseFragment() {
             // finishes loading.
             if (TextUtils.isEmpty(webTitle)) {
                 canUpdateTitle = true
-                tv_title.text = UriUtils.getDomainName(currentUrl)
+                tv_title.text = UriUtils.getDomainName(parentUrl)
             } else {
                 tv_title.text = webTitle
             }
             layout_action_bar.visibility = if (isWebViewFullscreen) View.GONE else View.VISIBLE
         }
-        refresh_layout.isEnabled = true
+        refresh_layout.isEnabled = canRefresh
 
         initWebView()
         // loadUrl reads currentUrl, so it must be set before the first load.
@@ -171,9 +171,9 @@ class WebViewFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, intent)
         // Request code 5 matches the one passed to openGallery in onShowFileChooser. The callback
         // is cleared after one answer, so the WebView gets exactly one result per chooser.
-        if (requestCode == 5 && mUploadMessage != null && intent != null) {
+        if (requestCode == 5 && mUploadMessage != null) {
             try {
-                val result = intent.data
+                val result = intent?.data
                 if (result != null) {
                     mUploadMessage!!.onReceiveValue(arrayOf(result))
                 } else {
@@ -316,6 +316,7 @@ class WebViewFragment : BaseFragment() {
 
         override fun onReceivedSslError(webView: WebView, handler: SslErrorHandler, error: SslError) {
             Log.e("onReceivedSslError")
+            handler.cancel()
         }
     }
 
