@@ -23,7 +23,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
@@ -629,13 +628,13 @@ class ChangeSimFragment : BaseFragment(), ChangeSimNavigator, TypingListener {
             if (PermissionUtils.isGranted(android.Manifest.permission.CAMERA) && PermissionUtils.isGranted(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 openCam()
             } else {
-                ActivityCompat.requestPermissions(requireActivity(), arrayOf(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE), 2740)
+                requestPermissions(arrayOf(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE), 2740)
             }
         } else {
             if (PermissionUtils.isGranted(android.Manifest.permission.CAMERA)) {
                 openCam()
             } else {
-                ActivityCompat.requestPermissions(requireActivity(), arrayOf(android.Manifest.permission.CAMERA), 2740)
+                requestPermissions(arrayOf(android.Manifest.permission.CAMERA), 2740)
             }
         }
     }
