@@ -1,15 +1,18 @@
 package com.welvovel.app.view.notification
 
+import android.os.Looper.getMainLooper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvario.selfcare.R
 import com.welvovel.app.BackendRule
+import com.welvovel.app.base.AloneFragmentActivity
 import com.welvovel.app.business.AccountBusiness
 import com.welvovel.app.network.api.RetrofitClient
 import com.welvovel.app.network.api.request.BaseRequest
 import com.welvovel.app.utils.openLogin
 import com.welvovel.app.utils.openNotification
 import com.welvovel.app.view.AuthScreens
+import com.welvovel.app.view.Screens
 import com.welvovel.app.view.faq.FAQFragment
 import com.welvovel.app.view.home.HomeActivity
 import com.welvovel.app.view.login.LoginFragment
@@ -19,8 +22,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationFragmentTest {
@@ -54,6 +60,19 @@ class NotificationFragmentTest {
         server.login("841000001", "123456")
         val list = AuthScreens.open { it.openNotification() }.findViewById<RecyclerView>(R.id.recycler_view)
         server.idleUntil { list.scrollBy(0, 10_000); list.adapter?.itemCount == 24 }
+    }
+
+    @Test
+    fun leavingRightAfterAPullToRefreshEndsNoSpinnerOnAGoneScreen() {
+        server.login("841000001", "123456")
+        val intent = shadowOf(AuthScreens.caller().also { it.openNotification() }).nextStartedActivity
+        val screen = Robolectric.buildActivity(AloneFragmentActivity::class.java, intent).setup()
+        val list = screen.get().findViewById<RecyclerView>(R.id.recycler_view)
+        server.idleUntil { (list.adapter?.itemCount ?: 0) == 10 }
+
+        Screens.pullToRefresh(screen.get().findViewById(R.id.swipe_refresh))
+        screen.pause().stop().destroy()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
