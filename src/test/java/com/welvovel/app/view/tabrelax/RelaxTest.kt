@@ -15,6 +15,7 @@ import com.shuyu.gsyvideoplayer.video.NormalGSYVideoPlayer
 import com.welvovel.app.BackendRule
 import com.welvovel.app.base.AloneFragmentActivity
 import com.welvovel.app.utils.Constants
+import com.welvovel.app.view.Screens
 import com.welvovel.app.view.dialog.DialogSubscribeMovie
 import com.welvovel.app.view.tabrelax.clip.dialog.MeuClipDialog
 import com.welvovel.app.view.tabrelax.music.dialog.MeuBeatDialog
@@ -167,6 +168,13 @@ class RelaxTest {
 
         clip.findViewById<View>(R.id.exo_next_clip).performClick()
         server.idleUntil { clipUrl(clip)?.endsWith("media/relax/clip/102.m3u8") == true }
+        assertEquals("Marrabenta dance lesson", clip.findViewById<TextView>(R.id.tv_clip_title_in_detail).text.toString())
+
+        // a pull to refresh reloads the clip shown, not the one the screen opened with
+        val shown = clip.findViewById<PlayerView>(R.id.clip_player).player
+        Screens.pullToRefresh(clip.findViewById(R.id.swipe_refresh_layout))
+        server.idleUntil { clip.findViewById<PlayerView>(R.id.clip_player).player !== shown && clipUrl(clip) != null }
+        assertTrue(clipUrl(clip)!!.endsWith("media/relax/clip/102.m3u8"))
         assertEquals("Marrabenta dance lesson", clip.findViewById<TextView>(R.id.tv_clip_title_in_detail).text.toString())
     }
 
