@@ -1,6 +1,7 @@
 package com.welvovel.app.view.home
 
 import android.app.Activity
+import android.content.res.Configuration
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
@@ -276,6 +277,20 @@ class HomeActivityTest {
         home.findViewById<View>(R.id.image_promotions)!!.performClick()
 
         assertEquals("TabRelaxFragment", home.shownTab())
+    }
+
+    @Test
+    fun turningTheScreenShowsTheClosedPopupBannerNoMore() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        waitFor { controller.get().findViewById<View>(R.id.layout_promotions_image)!!.visibility == View.VISIBLE }
+        Screens.tap(controller.get().findViewById(R.id.close_promotions)!!)
+
+        controller.configurationChange(Configuration(controller.get().resources.configuration).apply {
+            orientation = Configuration.ORIENTATION_LANDSCAPE
+        })
+        val turned = controller.get()
+        repeat(40) { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        assertEquals(View.GONE, turned.findViewById<View>(R.id.layout_promotions_image)!!.visibility)
     }
 
     @Test
