@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.location.Location
@@ -233,6 +234,25 @@ class UtilitiesTest {
         val route = shadowOf(info).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, route.action)
         assertTrue(route.dataString!!.endsWith("&origin=-25.96,32.46&destination=-25.9622,32.4589"))
+    }
+
+    @Test
+    @Config(shadows = [ShadowLocationServices::class])
+    fun grantingTheLocationWhenAskedOrdersTheStoresFromTheDevice() {
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -25.96; longitude = 32.46 })
+
+        val host = open { openNearbyStore() }
+        val list = host.root().findViewById<RecyclerView>(R.id.recycler_view)
+        fun names() = (0 until list.childCount).map { texts(list.getChildAt(it)).first() }
+        waitFor { names() == listOf("Loja Beira", "Loja Matola", "Loja Maputo Baixa") }
+
+        val asked = shadowOf(host).lastRequestedPermission
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        waitFor { names() == listOf("Loja Matola", "Loja Maputo Baixa", "Loja Beira") }
     }
 
     // ---- damaged scratch card ----
