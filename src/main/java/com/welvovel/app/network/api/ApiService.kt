@@ -229,7 +229,7 @@ interface ApiService {
     @GET("api/account/prepaid/history")
     fun getActivePrepaidHistory(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
 
-    // ---- fixed broadband (issue 11): hub banners, accounts, history, payment, complaint, new request ----
+    // ---- fixed broadband: hub banners, accounts, history, payment, complaint, new request ----
 
     @GET("api/fbb/banners")
     fun getBannerFbb(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
@@ -314,7 +314,7 @@ interface ApiService {
     @GET("api/faq/list")
     fun getFAQ(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse>
 
-    // ---- relax (issue 14): films, TV, sport, clips, music and their packages ----
+    // ---- relax: films, TV, sport, clips, music and their packages ----
 
     /** The films; without the film package each carries msgMovieError and listPackages. */
     @GET("api/relax/movies")

@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Top-up, purchase, infinity plan and the promotions tab against stubs/backend (issue 12). */
+/** Top-up, purchase, infinity plan and the promotions tab against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class BuyingTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The fixed broadband hub and its screens, against stubs/backend (issue 11). */
+/** The fixed broadband hub and its screens, against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class FixedBroadbandTest {
 

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The money wheel, the lucky wheel and Golo against stubs/backend (issue 13). */
+/** The money wheel, the lucky wheel and Golo against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class GamesTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
 
-/** The launcher: its tabs, side menu and home tab, against stubs/backend (issue 6). */
+/** The launcher: its tabs, side menu and home tab, against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
 

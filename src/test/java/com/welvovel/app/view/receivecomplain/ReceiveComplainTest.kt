@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The complaint screen with its SMS code, against stubs/backend (issue 11). */
+/** The complaint screen with its SMS code, against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class ReceiveComplainTest {
 

@@ -43,7 +43,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 
-/** The selfcare tab, self-registration and share data, against stubs/backend (issue 10). */
+/** The selfcare tab, self-registration and share data, against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class SelfCareTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The utilities screens against stubs/backend (issue 9), logged in as 841000001. */
+/** The utilities screens against stubs/backend, logged in as 841000001. */
 @RunWith(RobolectricTestRunner::class)
 class UtilitiesTest {
 
