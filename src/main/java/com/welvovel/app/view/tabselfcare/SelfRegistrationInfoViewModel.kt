@@ -242,61 +242,57 @@ class SelfRegistrationInfoViewModel : BaseViewModel<SelfRegistrationNavigator>()
         )
     }
 
-    /**
-     * The registration. The caller's argument names do not say what it passes: each value is sent
-     * under the field of what it holds (e.g. `email` carries the full name, `fullName` the birth
-     * date). A refusal answers "NOT_SUCCESS".
-     */
+    /** The registration, each value under its field. A refusal answers "NOT_SUCCESS". */
     fun updateCustomerRegistration(
         phone: String,
-        email: String,
         fullName: String,
-        birthDay: String,
-        gender: String,
-        nationality: String,
-        documentIssueDate: String?,
-        documentIssuedBy: String,
-        documentNumber: String,
-        documentExpiry: String,
+        birthDate: String,
+        idIssueDate: String,
+        idExpireDate: String,
+        fatherName: String,
+        gender: String?,
+        idNo: String,
+        income: String,
+        motherName: String,
         job: String,
         guardianDob: String,
         guardian_msisdn: String,
-        guardian_document_issue_date: String?,
+        guardianGender: String?,
         guardian_document_number: String,
-        province: String,
-        district: AddressSpinnerModel?,
-        ward: AddressSpinnerModel?,
-        unit: AddressSpinnerModel?,
-        typeInvoice: String?,
-        referralCode: AddressSpinnerModel?,
-        idno: AddressSpinnerModel?,
+        guardianOtp: String,
+        birthDistrict: AddressSpinnerModel?,
+        birthProvince: AddressSpinnerModel?,
+        idType: AddressSpinnerModel?,
+        maritalStatus: String?,
+        nationality: AddressSpinnerModel?,
+        jobType: AddressSpinnerModel?,
         guardianType: AddressSpinnerModel?,
         guardianFullName: String,
         guardianProvince: AddressSpinnerModel?
     ) {
         val request = BaseRequest.initDefault()
             .addParam("isdn", phone)
-            .addParam("fullName", email)
-            .addParam("birthDate", fullName)
-            .addParam("idIssueDate", birthDay)
-            .addParam("idExpireDate", gender)
-            .addParam("fatherName", nationality)
-            .addParam("gender", documentIssueDate)
-            .addParam("idNo", documentIssuedBy)
-            .addParam("income", documentNumber)
-            .addParam("motherName", documentExpiry)
+            .addParam("fullName", fullName)
+            .addParam("birthDate", birthDate)
+            .addParam("idIssueDate", idIssueDate)
+            .addParam("idExpireDate", idExpireDate)
+            .addParam("fatherName", fatherName)
+            .addParam("gender", gender)
+            .addParam("idNo", idNo)
+            .addParam("income", income)
+            .addParam("motherName", motherName)
             .addParam("occupation", job)
             .addParam("guardianBirthDate", guardianDob)
             .addParam("guardianIsdn", guardian_msisdn)
-            .addParam("guardianGender", guardian_document_issue_date)
+            .addParam("guardianGender", guardianGender)
             .addParam("guardianIdNo", guardian_document_number)
-            .addParam("guardianOtp", province)
-            .addParam("birthDistrict", district?.id)
-            .addParam("birthProvince", ward?.id)
-            .addParam("idType", unit?.id)
-            .addParam("maritalStatus", typeInvoice)
-            .addParam("nationality", referralCode?.id)
-            .addParam("jobType", idno?.id)
+            .addParam("guardianOtp", guardianOtp)
+            .addParam("birthDistrict", birthDistrict?.id)
+            .addParam("birthProvince", birthProvince?.id)
+            .addParam("idType", idType?.id)
+            .addParam("maritalStatus", maritalStatus)
+            .addParam("nationality", nationality?.id)
+            .addParam("jobType", jobType?.id)
             .addParam("guardianIdType", guardianType?.id)
             .addParam("guardianName", guardianFullName)
             .addParam("guardianProvince", guardianProvince?.id)
