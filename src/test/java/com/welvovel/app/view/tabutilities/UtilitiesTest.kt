@@ -203,18 +203,26 @@ class UtilitiesTest {
 
     // ---- stores ----
 
-    @Test
-    @Config(shadows = [ShadowLocationServices::class])
-    fun nearbyStoresAreOrderedFromTheDeviceAndAStoreOffersCallAndDirections() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+    /** Location on, the device at -25.96, 32.46 (Maputo). */
+    private fun deviceInMaputo() {
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -25.96; longitude = 32.46 })
+    }
+
+    /** The shop names in the store list, top to bottom. */
+    private fun shopNames(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)).first() }
+
+    @Test
+    @Config(shadows = [ShadowLocationServices::class])
+    fun nearbyStoresAreOrderedFromTheDeviceAndAStoreOffersCallAndDirections() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        deviceInMaputo()
 
         val host = open { openNearbyStore() }
         val list = host.root().findViewById<RecyclerView>(R.id.recycler_view)
-        fun names() = (0 until list.childCount).map { texts(list.getChildAt(it)).first() }
+        fun names() = shopNames(list)
         waitFor { names() == listOf("Loja Matola", "Loja Maputo Baixa", "Loja Beira") }
         assertEquals("-25.96", server.backend.lastRequest("api/stores")!!.param("latitude"))
 
@@ -239,14 +247,11 @@ class UtilitiesTest {
     @Test
     @Config(shadows = [ShadowLocationServices::class])
     fun grantingTheLocationWhenAskedOrdersTheStoresFromTheDevice() {
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -25.96; longitude = 32.46 })
+        deviceInMaputo()
 
         val host = open { openNearbyStore() }
         val list = host.root().findViewById<RecyclerView>(R.id.recycler_view)
-        fun names() = (0 until list.childCount).map { texts(list.getChildAt(it)).first() }
+        fun names() = shopNames(list)
         waitFor { names() == listOf("Loja Beira", "Loja Matola", "Loja Maputo Baixa") }
 
         val asked = shadowOf(host).lastRequestedPermission
