@@ -69,7 +69,7 @@ import org.json.JSONObject
 
 class DetailClipFragment() : BaseFragment<DetailClipViewModel>(), OnItemClick {
     private lateinit var clipPlayer: ExoPlayer
-    private var clipPlayerListener: Player.Listener? = null
+    private lateinit var clipPlayerListener: Player.Listener
     private var clipId: String? = null
     private var clipUrl: String = ""
     private var listRelatedClip: ArrayList<ClipModel>? = null
@@ -157,7 +157,7 @@ class DetailClipFragment() : BaseFragment<DetailClipViewModel>(), OnItemClick {
             }
         }
         requireView().findViewById<ImageView>(R.id.exo_next_clip).setOnClickListener {
-            if (clipIdNext != "0" && clipIdNext != "null") {
+            if (hasNextClip()) {
                 loadDataAgain(clipIdNext)
             }
         }
@@ -174,7 +174,7 @@ class DetailClipFragment() : BaseFragment<DetailClipViewModel>(), OnItemClick {
                             // With autoplay on and a next clip, the end of a clip loads nextId.
                             // Otherwise, the controls are hidden, playback stops on the last
                             // frame and the replay button shows.
-                            if (isAuto == true && clipIdNext != "0" && clipIdNext != "null"){
+                            if (isAuto == true && hasNextClip()){
                                 loadDataAgain(clipIdNext)
                             }
                             else{
@@ -218,7 +218,7 @@ class DetailClipFragment() : BaseFragment<DetailClipViewModel>(), OnItemClick {
                 }
             }
         }
-        clipPlayer.addListener(clipPlayerListener!!)
+        clipPlayer.addListener(clipPlayerListener)
         requireView().findViewById<ImageView>(R.id.bt_replay_clip).setOnClickListener(View.OnClickListener {
             clipPlayer.seekTo(0)
             requireView().findViewById<ImageView>(R.id.bt_replay_clip).visibility = View.GONE
@@ -483,6 +483,9 @@ class DetailClipFragment() : BaseFragment<DetailClipViewModel>(), OnItemClick {
         clipPlayer.playWhenReady = true
     }
 
+    /** The clip has a next one: its next id is neither "0" nor missing ("null"). */
+    private fun hasNextClip() = clipIdNext != "0" && clipIdNext != "null"
+
     override fun onDestroy() {
         clipPlayer.release()
         super.onDestroy()
@@ -546,7 +549,7 @@ class DetailClipFragment() : BaseFragment<DetailClipViewModel>(), OnItemClick {
         // current to the PlayerView.
         clipPlayer.release()
         clipPlayer = ExoPlayer.Builder(requireContext()).build()
-        clipPlayerListener?.let { clipPlayer.addListener(it) }
+        clipPlayer.addListener(clipPlayerListener)
         this.clipId = clipId
         mModel.currentId = clipId
         mModel.getListPackage()
