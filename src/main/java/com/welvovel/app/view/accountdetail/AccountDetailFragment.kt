@@ -433,8 +433,9 @@ class AccountDetailFragment : BaseFragment(), AccountDetailNavigator, CategoryAd
                 // moves.
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = toDate.time
-                // Calendar resolves MONDAY inside the week that contains today. Where that week
-                // starts depends on the locale's first day of the week.
+                // Calendar resolves MONDAY inside the week that contains today. The week starts on
+                // Monday whatever the locale, so a Sunday reaches back to the Monday before it.
+                calendar.firstDayOfWeek = Calendar.MONDAY
                 calendar[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
                 fromDate = calendar.time
                 requireView().findViewById<AppCompatTextView>(R.id.tv_from_date)
@@ -942,13 +943,13 @@ class AccountDetailFragment : BaseFragment(), AccountDetailNavigator, CategoryAd
         }
         val leftAxis = requireView().findViewById<LineChart>(R.id.chart).axisLeft
         // Small values get a fixed scale. An odd maximum is raised by one, e.g. 3 becomes 4 and 7
-        // becomes 8, and the axis is at least 5. An empty list gives max 0, axis 5 and labels 0 to
-        // 5.
+        // becomes 8. Up to 5 the axis is 5 with labels 0 to 5, above it 10 with labels 0 to 10. An
+        // empty list gives max 0, axis 5 and labels 0 to 5.
         if (maxValue <= 10) {
             if (maxValue % 2 != 0.0) {
                 maxValue += 1.0
             }
-            leftAxis.axisMaximum = maxOf(maxValue, 5.0).toFloat()
+            leftAxis.axisMaximum = if (maxValue <= 5) 5f else 10f
             if (maxValue <= 5) {
                 listLabel.add(0.toString() + unit)
                 listLabel.add(1.toString() + unit)
