@@ -45,8 +45,8 @@ import java.util.HashMap;
 
 /**
  * Shake-to-spin wheel screen. canShake gates shake handling. It is cleared when a spin starts and
- * set again when the mascot is closed, when the device is offline, or when a spin ends without a
- * prize and errorCode is not 2.
+ * set again when the mascot is closed, when the device is offline, when a prize's popup is closed,
+ * or when a spin ends without a prize and errorCode is not 2.
  */
 public class FrgmtShakeLucky extends Fragment implements View.OnClickListener {
 
@@ -263,10 +263,28 @@ public class FrgmtShakeLucky extends Fragment implements View.OnClickListener {
                 vongXoayAnimation.apiStart(new VongXoayAnimation.Listener() {
                     @Override
                     public void onFinish(int luckyNumer, final String giftCode) {
-                        // -1 means no prize. The spin sound stops, and controls and shaking come
-                        // back unless errorCode is 2.
+                        // -1 means no prize. A prize shows its popup, whose closing brings controls
+                        // and shaking back. Otherwise the spin sound stops, and controls and
+                        // shaking come back unless errorCode is 2.
                         if (luckyNumer != -1) {
                             playShakeDoneSound();
+                            DialogGiftLucky.Listener listener = new DialogGiftLucky.Listener() {
+                                @Override
+                                public void onClose(DialogGiftLucky dialog) {
+                                    enableButton();
+                                    canShake = true;
+                                    isSpinning = false;
+                                    stopSound();
+                                    dialog.dismiss();
+                                }
+
+                                @Override
+                                public void onNewGame(DialogGiftLucky dialog) {
+                                    onClose(dialog);
+                                }
+                            };
+                            // Index 7 ("LUCKY") is the no-gift slot.
+                            showPopupGift(luckyNumer != 7, giftCode, listener);
                         } else {
                             stopSound();
                             if (errorCode != 2) {
