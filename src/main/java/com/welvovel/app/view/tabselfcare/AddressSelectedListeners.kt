@@ -16,6 +16,7 @@ class BirthProvinceSelectedListener(
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val province = adapter.itemId(position) ?: return
         fragment.currentProvinceBirth = province
+        fragment.viewModel.customerRegistration?.provinceBirth = province.id
         fragment.viewModel.requestDistrict(province.id, isBirth = true)
     }
 
