@@ -949,8 +949,8 @@ class AccountDetailFragment : BaseFragment(), AccountDetailNavigator, CategoryAd
             if (maxValue % 2 != 0.0) {
                 maxValue += 1.0
             }
-            leftAxis.axisMaximum = if (maxValue <= 5) 5f else 10f
             if (maxValue <= 5) {
+                leftAxis.axisMaximum = 5f
                 listLabel.add(0.toString() + unit)
                 listLabel.add(1.toString() + unit)
                 listLabel.add(2.toString() + unit)
@@ -958,6 +958,7 @@ class AccountDetailFragment : BaseFragment(), AccountDetailNavigator, CategoryAd
                 listLabel.add(4.toString() + unit)
                 listLabel.add(5.toString() + unit)
             } else {
+                leftAxis.axisMaximum = 10f
                 listLabel.add(0.toString() + unit)
                 listLabel.add(2.toString() + unit)
                 listLabel.add(4.toString() + unit)

@@ -2134,8 +2134,8 @@ class SelfRegistrationInfoFragment : BaseFragment(),
 
     private fun configDateExpire(type: AddressSpinnerModel, isGuardian: Boolean = false) {
 
-        // The picker listener is attached again on every holder call, so moving away from type "3" (which
-        // swaps in a no-op listener) makes the expiry date pickable again.
+        // The picker listener is attached again on every holder call, so moving away from type "3"
+        // (which swaps in a no-op listener) makes the expiry date pickable again.
         if (!isGuardian) {
             requireView().findViewById<AppCompatTextView>(R.id.date_of_expire_tv).setOnClickListener {
                 openDatePicker(
